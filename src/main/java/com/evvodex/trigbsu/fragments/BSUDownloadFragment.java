@@ -1,0 +1,108 @@
+package com.evvodex.trigbsu.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evvodex.trigbsu.CampusNewsDetailActivity;
+import com.evvodex.trigbsu.R;
+import com.evvodex.trigbsu.adapter.CampusNewsAdapter;
+import com.evvodex.trigbsu.entity.CampusNewsData;
+import com.evvodex.trigmudp.DeveloperApplication;
+import com.evvodex.trigmudp.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * @name BSUDownloadFragment
+ * @class 学生下载 - 用于显示一些文档文件
+ */
+public class BSUDownloadFragment extends
+		DefaultRefreshPageFragment<CampusNewsData> {
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// The adapter starts with null data. Packet number and path match the other news
+		// fragments; only columnId and the title differ.
+		mAdapter = new CampusNewsAdapter(getActivity(), null);
+		mRefreshData.setPacketNo("900101");
+		mRefreshData.setPath("http://203.0.113.1:8080/TrigSAMS-bsu-update/article_findArticle.t");
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// The clicked item travels as the "request_data" extra, so CampusNewsData must stay
+		// serializable.
+		startActivity(new Intent(getActivity(), CampusNewsDetailActivity.class)
+				.putExtra("resource_id", R.string.bsu_download)
+				.putExtra(
+						"request_data",
+						((CampusNewsData) parent.getAdapter().getItem(position))));
+	}
+
+	@Override
+	public List<CampusNewsData> parseListFromJSON(JSONObject dataObject,
+			boolean isLoadingMore) {
+		// Stays null, not an empty list, when the object or its "rows" array is empty.
+		List<CampusNewsData> datas = null;
+		if (StringUtil.isJSONObjectNotEmpty(dataObject)) {
+			JSONArray rowsArray = dataObject.optJSONArray("rows");
+			if (StringUtil.isJSONArrayNotEmpty(rowsArray)) {
+				datas = new ArrayList<>();
+				for (int i = 0; i < rowsArray.length(); i++) {
+					CampusNewsData newsData = new CampusNewsData();
+					// A row that is not a JSON object gives null here.
+					JSONObject newsObject = rowsArray.optJSONObject(i);
+					newsData.setPubTitle(newsObject
+							.optString("cmsContent_conTitle"));
+					newsData.setImegeUrl(newsObject
+							.optString("cmsContent_conPic"));
+					newsData.setPubIntroduce(newsObject
+							.optString("cmsContent_conDesc"));
+					newsData.setPubContent(newsObject
+							.optString("cmsContent_conContent"));
+					newsData.setPubContentUrl(newsObject
+							.optString("cmsContent_conOriurl"));
+					newsData.setPubTime(newsObject
+							.optString("cmsContent_conPubDate"));
+					newsData.setIsTop(newsObject.optString("cmsContent_conIstop"));
+					newsData.setIsHot(newsObject.optString("cmsContent_isHot"));
+					newsData.setHitCount(newsObject.optInt("cmsContent_hitCount"));
+					// Unlike the other three fragments, this parser never reads conId or newsType,
+					// so these items reach the detail screen without them.
+					newsData.setPubPerson(newsObject
+							.optString("cmsContent_conAuthor"));
+					datas.add(newsData);
+				}
+				return datas;
+			}
+		}
+
+		return datas;
+	}
+
+	@Override
+	public void addRequestParamsToData(JSONObject data) throws JSONException {
+		// Column "354" selects this page. Sort direction "0" matches news and activities.
+		data.put("columnId", "354");
+		data.put("sortColumn", "publicationDate");
+		data.put("sortDirection", "0");
+		data.put("pagingNumberPer", getRefreshData().getPageNum());
+		data.put("pagingPage", getRefreshData().getCurrentPage());
+	}
+
+	@Override
+	public String getPageTitle() {
+		return DeveloperApplication.getInstance().getString(
+				R.string.bsu_download);
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.evvodex.trigbsu.student;
+
+import android.os.Bundle;
+
+import com.evvodex.trigbsu.DefaultFragmentActivity;
+import com.evvodex.trigbsu.R;
+import com.evvodex.trigbsu.util.ActivityTitleBar;
+
+public class StuScoreCourseTypeListActivity extends DefaultFragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_score_course_type_list);
+        ActivityTitleBar.setTitleBar(this, true, R.string.score_type_course_type);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evvodex.trigbsu.student;
+
+import android.os.Bundle;
+
+import com.evvodex.trigbsu.DefaultFragmentActivity;
+import com.evvodex.trigbsu.R;
+import com.evvodex.trigbsu.util.ActivityTitleBar;
+
+/**
+ * 当前学期成绩
+ */
+public class StuScoreNowTermListActivity extends DefaultFragmentActivity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_score_now_term_list);
+        ActivityTitleBar.setTitleBar(this, true, R.string.score_type_now_term);
+    }
+}
