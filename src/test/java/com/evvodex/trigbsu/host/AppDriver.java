@@ -1,0 +1,443 @@
+package com.evvodex.trigbsu.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityGroup;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.evvodex.trigbsu.NavigationActivity;
+import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The host's part: what Android does for the app on a device. It launches NavigationActivity,
+ * keeps the stack of activities the app starts (results, singleTask, back), starts the services
+ * it asks for, lets time pass while requests run, and acts on the screen the way a user does:
+ * tap a view by id or text, tap a list row, type, pull a list, press back. It also reads the
+ * screen as text.
+ */
+public class AppDriver {
+
+    /** Simulated time that must pass with no request running before the screen counts as settled. */
+    private static final int QUIET_STEPS = 30;
+    private static final Duration STEP = Duration.ofMillis(100);
+    private static final long MAX_WAIT_MILLIS = 30000;
+
+    private final List<Entry> mStack = new ArrayList<Entry>();
+    private int mToastCount;
+    private final List<String> mNewToasts = new ArrayList<String>();
+
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity caller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Activity caller, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    /** Starts the program as the launcher does. */
+    public AppDriver start() {
+        mStack.add(new Entry(Robolectric.buildActivity(NavigationActivity.class).setup(), null, -1));
+        settle();
+        return this;
+    }
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The activity on top of the stack; for the navigation screen, its current tab's activity. */
+    public Activity activity() {
+        Activity top = topActivity();
+        if (top instanceof ActivityGroup) {
+            Activity tab = ((ActivityGroup) top).getLocalActivityManager().getCurrentActivity();
+            return tab == null ? top : tab;
+        }
+        return top;
+    }
+
+    private Activity topActivity() {
+        return mStack.get(mStack.size() - 1).controller.get();
+    }
+
+    // ---- acting on the screen
+
+    public AppDriver click(String idOrText) {
+        View view = find(idOrText);
+        AdapterView<?> list = enclosingAdapterView(view);
+        if (list != null) {
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            clickable(view).performClick();
+        }
+        return settle();
+    }
+
+    /** Taps data row n (from 0) of the list or grid on the screen, headers not counted. */
+    public AppDriver row(int n) {
+        AdapterView<?> list = visible(AdapterView.class);
+        int position = n + headerCount(list);
+        list.performItemClick(null, position, list.getItemIdAtPosition(position));
+        return settle();
+    }
+
+    public AppDriver type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+        return this;
+    }
+
+    /** Presses the keyboard's search (or done) key in the given field. */
+    public AppDriver submit(String id) {
+        ((EditText) find(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return settle();
+    }
+
+    /** Pulls the list down (refresh) or up (next page). */
+    public AppDriver pull(boolean down) {
+        PullToRefreshBase<?> view = visible(PullToRefreshBase.class);
+        ReflectionHelpers.setField(view, "mCurrentMode",
+                down ? PullToRefreshBase.Mode.PULL_FROM_START : PullToRefreshBase.Mode.PULL_FROM_END);
+        PullToRefreshBase.OnRefreshListener listener = ReflectionHelpers.getField(view, "mOnRefreshListener");
+        listener.onRefresh(view);
+        return settle();
+    }
+
+    /** Shows page n of the pager on the screen, as a swipe would. */
+    public AppDriver page(int n) {
+        visible(ViewPager.class).setCurrentItem(n);
+        return settle();
+    }
+
+    public AppDriver back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.cancel();
+        } else {
+            PopupWindow popup = popup();
+            if (popup != null) {
+                popup.dismiss();
+            } else {
+                topActivity().onBackPressed();
+            }
+        }
+        return settle();
+    }
+
+    /** Fires the next scheduled alarm of AlarmManager, as the time it waits for had come. */
+    public AppDriver fireAlarm() {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        return settle();
+    }
+
+    // ---- waiting
+
+    /** Lets simulated time pass until no request runs and the app has been quiet for a while. */
+    public AppDriver settle() {
+        long deadline = System.currentTimeMillis() + MAX_WAIT_MILLIS;
+        int quiet = 0;
+        while (quiet < QUIET_STEPS && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
+            boolean changed = manageActivities() | startServices();
+            if (changed || requestsRunning()) {
+                quiet = 0;
+                sleep();
+            } else {
+                quiet++;
+            }
+        }
+        collectToasts();
+        return this;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static boolean requestsRunning() {
+        return ((ThreadPoolExecutor) AsyncHttpClientBuilder.getInstance().getThreadPool()).getActiveCount() > 0;
+    }
+
+    private boolean manageActivities() {
+        boolean changed = false;
+        for (int i = mStack.size() - 1; i > 0; i--) {
+            Entry entry = mStack.get(i);
+            if (entry.controller.get().isFinishing()) {
+                mStack.remove(i);
+                finish(entry);
+                changed = true;
+            }
+        }
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(app()).getNextStartedActivityForResult()) != null) {
+            launch(started.intent, started.requestCode);
+            changed = true;
+        }
+        return changed;
+    }
+
+    private void finish(Entry entry) {
+        boolean wasTop = mStack.size() > 0 && entry.caller == topActivity();
+        ShadowActivity shadow = shadowOf(entry.controller.get());
+        entry.controller.pause().stop().destroy();
+        if (entry.requestCode >= 0 && entry.caller != null) {
+            ReflectionHelpers.callInstanceMethod(entry.caller, "onActivityResult",
+                    ReflectionHelpers.ClassParameter.from(int.class, entry.requestCode),
+                    ReflectionHelpers.ClassParameter.from(int.class, shadow.getResultCode()),
+                    ReflectionHelpers.ClassParameter.from(Intent.class, shadow.getResultIntent()));
+        }
+        if (mStack.size() > 0 && entry.controller.get() != topActivity()) {
+            mStack.get(mStack.size() - 1).controller.restart().resume();
+        }
+    }
+
+    private void launch(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            // An outside app (a browser, the package installer): nothing of this app runs.
+            return;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity caller = activity();
+        if (launchMode(intent) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = 0; i < mStack.size(); i++) {
+                if (type.isInstance(mStack.get(i).controller.get())) {
+                    while (mStack.size() > i + 1) {
+                        mStack.remove(mStack.size() - 1).controller.pause().stop().destroy();
+                    }
+                    mStack.get(i).controller.newIntent(intent).restart().resume();
+                    return;
+                }
+            }
+        }
+        mStack.get(mStack.size() - 1).controller.pause().stop();
+        mStack.add(new Entry(Robolectric.buildActivity(type, intent).setup(), caller, requestCode));
+    }
+
+    private int launchMode(Intent intent) {
+        try {
+            return app().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (Exception e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    private boolean startServices() {
+        boolean started = false;
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Service.class);
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            started = true;
+        }
+        return started;
+    }
+
+    private void collectToasts() {
+        int count = ShadowToast.shownToastCount();
+        if (count != mToastCount) {
+            mToastCount = count;
+            mNewToasts.add(ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The toasts shown since the last call, latest last. */
+    public List<String> takeToasts() {
+        List<String> toasts = new ArrayList<String>(mNewToasts);
+        mNewToasts.clear();
+        return toasts;
+    }
+
+    public String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    // ---- finding views
+
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    public PopupWindow popup() {
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    /** The views the user sees on top: a dialog, else a popup, else the top activity. */
+    public View root() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        PopupWindow popup = popup();
+        if (popup != null) {
+            return popup.getContentView();
+        }
+        return topActivity().getWindow().getDecorView();
+    }
+
+    /** A shown view by id name, else by its text. */
+    public View find(String idOrText) {
+        View root = root();
+        int id = app().getResources().getIdentifier(idOrText, "id", app().getPackageName());
+        List<View> found = new ArrayList<View>();
+        collect(root, id, idOrText, found);
+        if (found.isEmpty()) {
+            throw new AssertionError("No view '" + idOrText + "' on the screen:\n" + Screen.text(this));
+        }
+        return found.get(0);
+    }
+
+    public boolean shows(String idOrText) {
+        try {
+            find(idOrText);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    public String text(String id) {
+        return ((TextView) find(id)).getText().toString();
+    }
+
+    public boolean checked(String id) {
+        return ((CompoundButton) find(id)).isChecked();
+    }
+
+    private static void collect(View view, int id, String text, List<View> found) {
+        if (!Screen.isShown(view)) {
+            return;
+        }
+        if ((id != 0 && view.getId() == id)
+                || (view instanceof TextView && text.equals(((TextView) view).getText().toString()))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (View child : Screen.shownChildren((ViewGroup) view)) {
+                collect(child, id, text, found);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T visible(Class<T> type) {
+        T found = firstOf(root(), type);
+        if (found == null) {
+            throw new AssertionError("No " + type.getSimpleName() + " on the screen:\n" + Screen.text(this));
+        }
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T firstOf(View view, Class<T> type) {
+        if (!Screen.isShown(view)) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (View child : Screen.shownChildren((ViewGroup) view)) {
+                T found = firstOf(child, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        View clickable = view;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        return clickable.isClickable() ? clickable : view;
+    }
+
+    private static AdapterView<?> enclosingAdapterView(View view) {
+        View child = view;
+        while (child.getParent() instanceof View) {
+            View parent = (View) child.getParent();
+            if (parent instanceof AdapterView) {
+                return child.isClickable() && child != view ? null : (AdapterView<?>) parent;
+            }
+            if (child.isClickable()) {
+                return null;
+            }
+            child = parent;
+        }
+        return null;
+    }
+
+    static int headerCount(AdapterView<?> list) {
+        return list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+    }
+
+    /** The adapter's data rows, without the list's headers and footers. */
+    static int dataCount(AdapterView<?> list) {
+        Adapter adapter = list.getAdapter();
+        if (adapter == null) {
+            return 0;
+        }
+        if (adapter instanceof HeaderViewListAdapter) {
+            Adapter wrapped = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+            return wrapped == null ? 0 : wrapped.getCount();
+        }
+        return adapter.getCount();
+    }
+}
