@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.BookData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -91,7 +92,7 @@ public class LibraryDetailActivity extends DefaultFragmentActivity implements Vi
 			}
 			params.put("requestData",PacketUtil.getRequestPacket(mContext, "900103",data.toString()));
 			// The handle is kept so onDestroy can cancel a request that is still running.
-			mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,"http://203.0.113.10:8080/TrigSAMS-bsu-update/libBooklist_findBookByMarcNo.t", params,
+			mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,InterfaceDefinition.ILibraryBookDetail.PATH, params,
 							new DefaultAsyncHttpResponseHandler(
 									new AbstractAsyncHttpResponseHandler.OnStartListener() {
 										@Override

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.loopj.android.http.PersistentCookieStore;
 import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
 import com.evvodex.trigbsu.util.DefaultAsyncHttpResponseHandler;
 import com.evvodex.trigbsu.util.PacketUtil;
@@ -84,7 +85,7 @@ public class LoginActivity extends DefaultFragmentActivity {
         RequestParams requestParams = new RequestParams();
         requestParams.put("requestData", PacketUtil.getRequestPacket(mContext, "900201", null));
         AsyncHttpClientBuilder.getInstance()
-                .post(mContext, "http://203.0.113.18:8080/TrigSAMS-bsu-update/appSecurity_logout.t", requestParams,
+                .post(mContext, InterfaceDefinition.ILogout.LOGOUT, requestParams,
                         new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 
                             @Override
@@ -124,7 +125,7 @@ public class LoginActivity extends DefaultFragmentActivity {
                 PacketUtil.getRequestPacket(mContext, "900203", null));
 
         AsyncHttpClientBuilder.getInstance()
-                .post(mContext, "http://203.0.113.18:8080/TrigSAMS-bsu-update/appSecurity_initLogin.t", requestParams,
+                .post(mContext, InterfaceDefinition.ILogin.LOGIN, requestParams,
                         new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 
                             @Override
@@ -174,7 +175,7 @@ public class LoginActivity extends DefaultFragmentActivity {
         requestParams.put("requestData",
                 PacketUtil.getRequestPacket(mContext, "900205", jsonObject.toString()));
         AsyncHttpClientBuilder.getInstance()
-                .post(mContext, "http://203.0.113.18:8080/TrigSAMS-bsu-update/appSecurity_login.t", requestParams,
+                .post(mContext, InterfaceDefinition.IVerify.VERIFY, requestParams,
                         new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 
                             @Override

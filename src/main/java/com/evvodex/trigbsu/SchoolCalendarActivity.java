@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbsu.adapter.CalendarAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.SchoolCalendar;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -293,7 +294,7 @@ GestureDetector.OnGestureListener {
 			// The body is {"year","month"} as strings, wrapped by PacketUtil under request code
 			// "900301".
 			params.put("requestData", PacketUtil.getRequestPacket(mContext, "900301", data.toString()));
-			AsyncHttpClientBuilder.getInstance().post(mContext, "http://203.0.113.18:8080/TrigSAMS-bsu-update/appLife_seachCalendar.t",
+			AsyncHttpClientBuilder.getInstance().post(mContext, InterfaceDefinition.ICalendar.PATH,
 					params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 						@Override
 						public void onStart() {
@@ -383,7 +384,7 @@ GestureDetector.OnGestureListener {
 				e.printStackTrace();
 			}
 			params.put("requestData", PacketUtil.getRequestPacket(mContext, "900303", data.toString()));
-			AsyncHttpClientBuilder.getInstance().post(mContext, "http://203.0.113.18:8080/TrigSAMS-bsu-update/appLife_seachCalendarBz.t",
+			AsyncHttpClientBuilder.getInstance().post(mContext, InterfaceDefinition.ICalendarDesc.PATH,
 					params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 						@Override
 						public void onStart() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
 import com.evvodex.trigbsu.util.DefaultAsyncHttpResponseHandler;
@@ -75,7 +76,7 @@ public class SchoolCalendarDescActivity extends DefaultFragmentActivity{
                     bizParams.toString()));
             AsyncHttpClientBuilder.getInstance().post(
                     mContext,
-                    "http://203.0.113.18:8080/TrigSAMS-bsu-update/appLife_seachCalendarBz.t",
+                    InterfaceDefinition.ICalendarDesc.PATH,
                     requestParams,
                     new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener()
                     {

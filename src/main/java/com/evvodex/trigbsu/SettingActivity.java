@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
 import com.evvodex.trigbsu.util.DefaultAsyncHttpResponseHandler;
@@ -228,7 +229,7 @@ public class SettingActivity extends DefaultFragmentActivity
 
         AsyncHttpClientBuilder.getInstance().post(
                 mContext,
-                "http://203.0.113.18:8080/TrigSAMS-bsu-update/appVersion_check.t",
+                InterfaceDefinition.ICheckUpdate.PATH,
                 requestParams,
                 new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener()
                 {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.TimeTableData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -72,7 +73,7 @@ public class TimeTableActivity extends DefaultFragmentActivity {
 							bizParams.toString()));
 			AsyncHttpClientBuilder.getInstance().post(
 					mContext,
-					"http://203.0.113.18:8080/TrigSAMS-bsu-update/",
+					InterfaceDefinition.IClassTime.PATH,
 					requestParams,
 					new DefaultAsyncHttpResponseHandler(
 							new AbstractAsyncHttpResponseHandler.OnStartListener() {

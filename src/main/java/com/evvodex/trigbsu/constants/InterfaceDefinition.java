@@ -8,7 +8,11 @@ import com.evvodex.trigmudp.constants.InterfaceConstants;
  */
 public class InterfaceDefinition implements InterfaceConstants {
 
-	public static final String BASE_URL = "http://203.0.113.10:8080/TrigSAMS-bsu-update";
+	/**
+	 * The school server's address: the setting trigbsu.base_url, else the school's own address.
+	 */
+	public static final String BASE_URL = System.getProperty("trigbsu.base_url",
+			"http://203.0.113.10:8080/TrigSAMS-bsu-update");
 
 	public static final String ENCODE_URL = "/appTrigsams/wap.html";
 

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.evvodex.trigbsu.CampusNewsDetailActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.CampusNewsAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.CampusNewsData;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -33,7 +34,7 @@ public class BSUActivityFragment extends DefaultRefreshPageFragment<CampusNewsDa
 		mAdapter = new CampusNewsAdapter(getActivity(), null);
 		mRefreshData.setPacketNo("900101");
 		mRefreshData
-				.setPath("http://203.0.113.1:8080/TrigSAMS-bsu-update/article_findArticle.t");
+				.setPath(InterfaceDefinition.IInformationList.PATH);
 	}
 
 	@Override

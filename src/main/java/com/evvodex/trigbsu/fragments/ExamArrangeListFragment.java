@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import com.evvodex.trigbsu.NormalActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.ExamArrangeAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.ExamArrangeData;
 import com.evvodex.trigmudp.util.StringUtil;
 
@@ -35,7 +36,7 @@ public class ExamArrangeListFragment extends DefaultRefreshPageFragment<ExamArra
 		mAdapter = new ExamArrangeAdapter(getActivity(), null);
 
 		mRefreshData.setPacketNo("900305");
-		mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bsu-update/appLife_seachExamplan.t");
+		mRefreshData.setPath(InterfaceDefinition.ILifeExamArrange.PATH);
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.evvodex.trigbsu.LibraryDetailActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.BookAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.BookData;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.adapter.NewsPicturePagerAdapter;
@@ -89,7 +90,7 @@ public class LibraryFragment extends DefaultRefreshPageFragment<BookData> {
 		super.onAttach(activity);
 		mAdapter = new BookAdapter(getActivity(), null);
 		mRefreshData.setPacketNo("900105");
-		mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bsu-update/libBooklist_findHotRankingBooksBean.t");
+		mRefreshData.setPath(InterfaceDefinition.ILibraryHotRank.PATH);
 	}
 
 	@Override

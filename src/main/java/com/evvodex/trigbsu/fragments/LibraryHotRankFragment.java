@@ -15,6 +15,7 @@ import com.evvodex.trigbsu.LibraryDetailActivity;
 import com.evvodex.trigbsu.LibraryScoreActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.BookAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.BookData;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.fragments.AbstractFragment;
@@ -66,7 +67,7 @@ public class LibraryHotRankFragment extends
 		// addRequestParamsToData sends type "hot".
 		mAdapter = new BookAdapter(getActivity(), null);
 		mRefreshData.setPacketNo("900105");
-		mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bsu-update/libBooklist_findHotRankingBooksBean.t");
+		mRefreshData.setPath(InterfaceDefinition.ILibraryHotRank.PATH);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import com.evvodex.trigbsu.LibraryDetailActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.BookAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.BookData;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.fragments.AbstractFragment;
@@ -35,7 +36,7 @@ public class LibraryNewFragment extends DefaultRefreshPageFragment<BookData> {
 		super.onAttach(activity);
 		mAdapter = new BookAdapter(getActivity(), null);
 		mRefreshData.setPacketNo("900119");
-		mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bsu-update/libBooklist_findNewBookList.t");
+		mRefreshData.setPath(InterfaceDefinition.ILibraryNewBook.PATH);
 	}
 
 	@Override

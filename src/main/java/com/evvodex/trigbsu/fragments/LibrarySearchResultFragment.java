@@ -10,6 +10,7 @@ import com.evvodex.trigbsu.LibraryDetailActivity;
 import com.evvodex.trigbsu.LibrarySearchResultActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.BookAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.BookData;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -32,7 +33,7 @@ public class LibrarySearchResultFragment extends DefaultRefreshPageFragment<Book
 		mAdapter = new BookAdapter(getActivity(), null);
 		// Same packet number as the download list, but a different path.
 		mRefreshData.setPacketNo("900101");
-		mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bsu-update/libBooklist_findLibBookInfoList.t");
+		mRefreshData.setPath(InterfaceDefinition.ILibrarySearch.PATH);
 	}
 
 	@Override

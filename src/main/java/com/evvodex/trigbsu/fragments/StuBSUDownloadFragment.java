@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import com.evvodex.trigbsu.CampusNewsDetailActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.CampusNewsAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.CampusNewsData;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -31,7 +32,7 @@ public class StuBSUDownloadFragment extends DefaultRefreshPageFragment<CampusNew
 		mAdapter = new CampusNewsAdapter(getActivity(), null);
 		// Same packet number as the library search, with a different path.
 		mRefreshData.setPacketNo("900101");
-		mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bsu-update/article_findArticle.t");
+		mRefreshData.setPath(InterfaceDefinition.IInformationList.PATH);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.StuCourseBaseListAdapter;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.StuCourseBaseData;
 import com.evvodex.trigbsu.student.NormalByNetActivity;
 import com.evvodex.trigmudp.util.PreferencesUtil;
@@ -42,16 +43,16 @@ public class StuCourseBaseListFragment extends DefaultRefreshPageFragment<StuCou
 		String user_role = PreferencesUtil.getString(Constants.Preferences.User.getPreferencesName(), mContext, "cur_user_role", "student");
 		if ("student".equals(user_role)) {// 学生
 			packageNo = "900217";
-			path = "http://203.0.113.10:8080/TrigSAMS-bsu-update/appStudent_findCourseBaseInfoList.t";
+			path = InterfaceDefinition.IFindCourseBaseInfoList.PATH;
 			// The detail packet and path are not used for the list. onItemClick hands them to
 			// NormalByNetActivity.
 			detailPackageNo = "900219";
-			detailPath = "http://203.0.113.10:8080/TrigSAMS-bsu-update/appStudent_findCourseBaseInfo.t";
+			detailPath = InterfaceDefinition.IFindCourseBaseInfo.PATH;
 		} else {// 教师
 			packageNo = "900263";
-			path = "http://203.0.113.10:8080/TrigSAMS-bsu-update/appTeacher_findCourseBaseInfoList.t";
+			path = InterfaceDefinition.IFindTchCourseBaseInfoList.PATH;
 			detailPackageNo = "900265";
-			detailPath = "http://203.0.113.10:8080/TrigSAMS-bsu-update/appTeacher_findCourseBaseInfo.t";
+			detailPath = InterfaceDefinition.IFindTchCourseBaseInfo.PATH;
 		}
 		mRefreshData.setPacketNo(packageNo);
 		mRefreshData.setPath(path);

@@ -10,6 +10,7 @@ import com.evvodex.trigbsu.NormalActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.StuCourseListAdapter;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.StuCourseData;
 import com.evvodex.trigmudp.util.PreferencesUtil;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -30,10 +31,10 @@ public class StuCourseListFragment extends DefaultRefreshPageFragment<StuCourseD
 		mAdapter = new StuCourseListAdapter(getActivity(), null);
 		if ("student".equals(PreferencesUtil.getString(Constants.Preferences.User.getPreferencesName(), mContext, "cur_user_role", "student"))) {
 			packageNo = "900213";
-			path = "http://203.0.113.10:8080/TrigSAMS-bsu-update/appStudent_findCourseList.t";
+			path = InterfaceDefinition.IFindCourseList.PATH;
 		} else {
 			packageNo = "900259";
-			path = "http://203.0.113.10:8080/TrigSAMS-bsu-update/appTeacher_findCourseList.t";
+			path = InterfaceDefinition.IFindTchTchCurriculumOneStuList.PATH;
 		}
 		mRefreshData.setPacketNo(packageNo);
 		mRefreshData.setPath(path);

@@ -18,6 +18,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.dbs.StudentImpl;
 import com.evvodex.trigbsu.entity.StudentData;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -96,7 +97,7 @@ public class StuPersonalCenterFragment extends Fragment {
 			
 			RequestParams params = new RequestParams();
 			params.put("requestData", PacketUtil.getRequestPacket(mContext,"900207",null));
-			String path="http://203.0.113.10:8080/TrigSAMS-bsu-update/appStudent_getStudentInfo.t";
+			String path=InterfaceDefinition.IStuPersonalInfo.PATH;
 			AsyncHttpClientBuilder.getInstance().post(mContext, path, params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 				
 				@Override
@@ -164,7 +165,7 @@ public class StuPersonalCenterFragment extends Fragment {
 		StudentData studentData = mStudentImpl.getCurrentUserData();
 		if (studentData != null) {
 			tv_name.setText(studentData.getRealName() + "（" + studentData.getUserId() + "）");
-			iconUrl = "http://203.0.113.10:8080/TrigSAMS-bsu-update" + studentData.getPic();
+			iconUrl = InterfaceDefinition.BASE_URL + studentData.getPic();
 			imageLoader.displayImage(iconUrl, iv_person, options, animateFirstListener);
 		}
 		return studentData;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.evvodex.trigbsu.NormalActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.StuScoreAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.ScoreData;
 import com.evvodex.trigbsu.entity.ScoreStatData;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -34,7 +35,7 @@ public class StuScoreCourseTypeListFragment extends DefaultRefreshPageFragment<S
 		super.onAttach(activity);
 		mAdapter = new StuScoreAdapter(getActivity(), null);
 		mRefreshData.setPacketNo("900243");
-		mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bsu-update/appStudent_findCourseTypePersonScoreList.t");
+		mRefreshData.setPath(InterfaceDefinition.IFindCourseTypePersonScoreList.PATH);
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.StuScoreAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.ScoreData;
 import com.evvodex.trigmudp.util.StringUtil;
 
@@ -29,7 +30,7 @@ public class StuScoreNowTermListFragment extends DefaultRefreshPageFragment<Scor
 		mAdapter = new StuScoreAdapter(getActivity(), null);
 		
 		mRefreshData.setPacketNo("900251");
-		mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bsu-update/appStudent_findNowTermPersonScoreList.t");
+		mRefreshData.setPath(InterfaceDefinition.IFindNowTermPersonScoreList.PATH);
 	}
 	
 	@Override

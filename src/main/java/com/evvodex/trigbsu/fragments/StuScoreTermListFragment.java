@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.evvodex.trigbsu.NormalActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.StuScoreAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.ScoreData;
 import com.evvodex.trigbsu.entity.ScoreStatData;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -37,7 +38,7 @@ public class StuScoreTermListFragment extends DefaultRefreshPageFragment<ScoreDa
 		super.onAttach(activity);
 		mAdapter = new StuScoreAdapter(getActivity(), null);
 		mRefreshData.setPacketNo("900239");
-		mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bsu-update/appStudent_findTermPersonScoreList.t");
+		mRefreshData.setPath(InterfaceDefinition.IFindTermPersonScoreList.PATH);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.StuTrainPlanSearchAdapter;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.TrainPlanSearchData;
 import com.evvodex.trigbsu.student.StuTrainPlanGroupDetailActivity;
 import com.evvodex.trigmudp.DeveloperApplication;
@@ -48,10 +49,10 @@ public class StuTrainPlanGroupFragment extends
 						mContext, "cur_user_role",
 						"student"))) {
 			packageNo = "900229";
-			path = "http://203.0.113.10:8080/TrigSAMS-bsu-update/appStudent_findGroupTrainPlanList.t";
+			path = InterfaceDefinition.IFindGroupTrainPlanList.PATH;
 		} else {
 			packageNo = "900275";
-			path = "http://203.0.113.10:8080/TrigSAMS-bsu-update/appTeacher_findGroupTrainPlanList.t";
+			path = InterfaceDefinition.IFindTeaGroupTrainPlanList.PATH;
 		}
 		this.mRefreshData.setPacketNo(packageNo);
 		this.mRefreshData.setPath(path);

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.adapter.TrainPlanListAdapter;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.TrainPlanData;
 import com.evvodex.trigbsu.student.StuTrainPlanDetailActivity;
 import com.evvodex.trigmudp.util.PreferencesUtil;
@@ -37,10 +38,10 @@ public class StuTrainPlanListFragment extends
 		Constants.Preferences.User.getPreferencesName(),mContext,
 		"cur_user_role","student"))) {
 	    packageNo = "900225";
-	    path = "http://203.0.113.10:8080/TrigSAMS-bsu-update/appStudent_findTrainPlanList.t";
+	    path = InterfaceDefinition.IFindTrainPlanList.PATH;
 	} else {
 	    packageNo = "900271";
-	    path = "http://203.0.113.10:8080/TrigSAMS-bsu-update/appTeacher_findTrainPlanList.t";
+	    path = InterfaceDefinition.IFindTeaTrainPlanList.PATH;
 	}
 	mRefreshData.setPacketNo(packageNo);
 	mRefreshData.setPath(path);

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.StuTrainPlanSearchAdapter;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.TrainPlanSearchData;
 import com.evvodex.trigbsu.student.StuTrainPlanTermDetailActivity;
 import com.evvodex.trigmudp.DeveloperApplication;
@@ -58,10 +59,10 @@ public class StuTrainPlanTermFragment extends
 				"cur_user_role", "student");
 		if ("student".equals(role)) {
 			packageNo="900233";
-			path="http://203.0.113.10:8080/TrigSAMS-bsu-update/appStudent_findTermTrainPlanList.t";
+			path=InterfaceDefinition.IFindTermTrainPlanList.PATH;
 		} else{
 			packageNo="900279";
-			path="http://203.0.113.10:8080/TrigSAMS-bsu-update/appTeacher_findTermTrainPlanList.t";
+			path=InterfaceDefinition.IFindTeaTermTrainPlanList.PATH;
 		}
 		mRefreshData.setPacketNo(packageNo);
 		mRefreshData.setPath(path);

@@ -18,6 +18,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.dbs.TeacherImpl;
 import com.evvodex.trigbsu.entity.TeacherData;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -107,7 +108,7 @@ public class TeaPersonalCenterFragment extends Fragment {
 		AsyncHttpClientBuilder
 				.getInstance()
 				.post(mContext,
-						"http://203.0.113.10:8080/TrigSAMS-bsu-update/appTeacher_getTeacherInfo.t",
+						InterfaceDefinition.ITeaPersonalInfo.PATH,
 						params,
 						new DefaultAsyncHttpResponseHandler(
 								new AbstractAsyncHttpResponseHandler.OnStartListener() {
@@ -238,7 +239,7 @@ public class TeaPersonalCenterFragment extends Fragment {
 					+ teacherData.getUserId() + "）");
 			// Teacher_pic is appended right after the server base, so it must be a path starting
 			// with "/".
-			iconUrl = "http://203.0.113.10:8080/TrigSAMS-bsu-update"
+			iconUrl = InterfaceDefinition.BASE_URL
 					+ teacherData.getPic();
 			imageLoader.displayImage(iconUrl, iv_person, options,
 					animateFirstListener);

@@ -14,6 +14,7 @@ import com.evvodex.trigbsu.ChooseCourseTimeActivity;
 import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.DefaultSingleChoiceData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -69,10 +70,10 @@ public class StuCourseActivity extends DefaultFragmentActivity {
         if ("student".equals(PreferencesUtil.getString(Constants.Preferences.User.getPreferencesName(), mContext,
                 "cur_user_role", "student"))) {
             packageNo = "900211";
-            path = "http://203.0.113.10:8080/sams/appStudent_initFindCourse.t";
+            path = InterfaceDefinition.IInitFindCourse.PATH;
         } else {
             packageNo = "900257";
-            path = "http://203.0.113.10:8080/sams/appTeacher_initFindCourse.t";
+            path = InterfaceDefinition.IInitTchFindCourse.PATH;
         }
         initView();
         getDept();

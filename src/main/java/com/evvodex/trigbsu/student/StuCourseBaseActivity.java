@@ -12,6 +12,7 @@ import com.evvodex.trigbsu.ChooseCourseActivity;
 import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.DefaultSingleChoiceData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -66,10 +67,10 @@ public class StuCourseBaseActivity extends DefaultFragmentActivity {
         if ("student".equals(PreferencesUtil.getString(Constants.Preferences.User.getPreferencesName(), mContext,
                 "cur_user_role", "student"))) {
             packageNo = "900215";
-            path = "http://203.0.113.10:8080/sams/appStudent_initFindCourseBaseInfo.t";
+            path = InterfaceDefinition.IInitFindCourseBaseInfo.PATH;
         } else {
             packageNo = "900261";
-            path = "http://203.0.113.10:8080/sams/appTeacher_initFindCourseBaseInfo.t";
+            path = InterfaceDefinition.IInitTchFindCourseBaseInfo.PATH;
         }
         initView();
         getDeptAndType();

@@ -10,6 +10,7 @@ import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.R;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.StuScheduleData;
 import com.evvodex.trigbsu.entity.StuScheduleDetailData;
 import com.evvodex.trigbsu.entity.StuSubCourseData;
@@ -119,7 +120,7 @@ public class StuScheduleListActivity extends DefaultFragmentActivity {
                     PacketUtil.getRequestPacket(mContext, "900209",
                             data.toString()));
             mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-                    "http://203.0.113.10:8080/TrigSAMS-bsu-update/appStudent_findCurriculumOne.t", params,
+                    InterfaceDefinition.ISmallCourse.PATH, params,
                     new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                         
                         @Override

@@ -14,6 +14,7 @@ import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.NormalActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.StuScoreFailPlanAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.ScoreData;
 import com.evvodex.trigbsu.entity.ScoreFailData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
@@ -151,7 +152,7 @@ public class StuScoreFailPlanListActivity extends DefaultFragmentActivity{
 				JSONObject dataObject = new JSONObject();
 				params.put("requestData", PacketUtil.getRequestPacket(mContext, packageNo, dataObject.toString()));
 				mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-						 "http://203.0.113.10:8080/app-update/appStudent_findFailPlanPersonScoreList.t", params,
+						 InterfaceDefinition.IFindFailPlanPersonScoreList.PATH, params,
 	                     new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 
 	                         @Override

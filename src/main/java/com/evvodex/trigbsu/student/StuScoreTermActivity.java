@@ -13,6 +13,7 @@ import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.NormalTitleAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
 import com.evvodex.trigbsu.util.DefaultAsyncHttpResponseHandler;
@@ -103,13 +104,13 @@ public class StuScoreTermActivity extends DefaultFragmentActivity {
 		scoretype = getIntent().getStringExtra("request_data");
 		if(scoretype.equals(getResources().getString(R.string.score_type_term))){
 			packageNo = "900237";
-			path = "http://203.0.113.10:8080/app-update/appStudent_findTermPersonScoreTermList.t";
+			path = InterfaceDefinition.IFindTermPersonScoreTermList.PATH;
 		}else if(scoretype.equals(getResources().getString(R.string.score_type_course_type))){
 			packageNo = "900241";
-			path = "http://203.0.113.10:8080/app-update/appStudent_findCourseTypePersonScoreCourseTypeList.t";
+			path = InterfaceDefinition.IFindCourseTypePersonScoreCourseTypeList.PATH;
 		}else{
 			packageNo = "900245";
-			path = "http://203.0.113.10:8080/app-update/appStudent_findTrainPlanPersonScoreTrainPlanList.t";
+			path = InterfaceDefinition.IFindTrainPlanPersonScoreTrainPlanList.PATH;
 		}
 		getDetail(packageNo, path);
 	}

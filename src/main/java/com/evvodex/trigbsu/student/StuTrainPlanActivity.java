@@ -12,6 +12,7 @@ import com.evvodex.trigbsu.ChooseTrainStudyTypeActivity;
 import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.DefaultSingleChoiceData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -69,10 +70,10 @@ public class StuTrainPlanActivity extends DefaultFragmentActivity {
 
         if ("student".equals(PreferencesUtil.getString(Constants.Preferences.User.getPreferencesName(), mContext, "cur_user_role", "student"))) {//学生
             packageNo = "900223";
-            path = "http://203.0.113.18:8080/TrigSAMS-bsu-update/appStudent_initFindTrainPlan.t";
+            path = InterfaceDefinition.IInitFindTrainPlan.PATH;
         } else {//老师
             packageNo = "900269";
-            path = "http://203.0.113.18:8080/TrigSAMS-bsu-update/appTeacher_initFindTrainPlan.t";
+            path = InterfaceDefinition.IInitTeaFindTrainPlan.PATH;
         }
 
         initView();

@@ -15,6 +15,7 @@ import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.NormalActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.StuTrainPlanComAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.TrainPlanCompleteData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -116,7 +117,7 @@ public class StuTrainPlanComActivity extends DefaultFragmentActivity {
             JSONObject dataObject = new JSONObject();
             params.put("requestData", PacketUtil.getRequestPacket(mContext, "900221", dataObject.toString()));
             mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-                    "http://203.0.113.18:8080/TrigSAMS-bsu-update/appStudent_findTrainPlanCompleteStatus.t", params,
+                    InterfaceDefinition.IFindTrainPlanCompleteStatus.PATH, params,
                     new DefaultAsyncHttpResponseHandler(
                             new AbstractAsyncHttpResponseHandler.OnStartListener() {
 

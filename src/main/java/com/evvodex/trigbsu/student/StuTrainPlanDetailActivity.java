@@ -12,6 +12,7 @@ import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.NormalAdapter;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.TrainPlanData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -55,10 +56,10 @@ public class StuTrainPlanDetailActivity extends DefaultFragmentActivity {
                 Constants.Preferences.User.getPreferencesName(), mContext, "cur_user_role",
                 "student"))) {
             packageNo = "900227";
-            path = "http://203.0.113.18:8080/TrigSAMS-bsu-update/appStudent_findTrainPlanInfo.t";
+            path = InterfaceDefinition.IFindTrainPlanInfo.PATH;
         } else {
             packageNo = "900273";
-            path = "http://203.0.113.18:8080/TrigSAMS-bsu-update/appTeacher_findTrainPlanInfo.t";
+            path = InterfaceDefinition.IFindTeaTrainPlanInfo.PATH;
         }
         mLvStuInfo = (ListView) findViewById(R.id.lv_normal);
         ((TextView) findViewById(R.id.tv_right)).setText(getResources().getString(R.string.search));

@@ -10,6 +10,7 @@ import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.NormalAdapter;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.TrainPlanSearchData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -52,10 +53,10 @@ public class StuTrainPlanGroupDetailActivity extends DefaultFragmentActivity {
                 Constants.Preferences.User.getPreferencesName(), mContext, "cur_user_role",
                 "student"))) {
             packageNo = "900231";
-            path = "http://203.0.113.18:8080/TrigSAMS-bsu-update/appStudent_findGroupTrainPlanCourseInfo.t";
+            path = InterfaceDefinition.IFindGroupTrainPlanCourseInfo.PATH;
         } else {
             packageNo = "900277";
-            path = "http://203.0.113.18:8080/TrigSAMS-bsu-update/appTeacher_findGroupTrainPlanCourseInfo.t";
+            path = InterfaceDefinition.IFindTeaGroupTrainPlanCourseInfo.PATH;
         }
         mLvStuInfo = (ListView) findViewById(R.id.lv_normal);
         mLoadingHelper = new ListViewLoadingHelper((LoadingTipLayout) findViewById(R.id.layout_loading_tip),

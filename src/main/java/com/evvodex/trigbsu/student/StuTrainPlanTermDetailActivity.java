@@ -10,6 +10,7 @@ import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.NormalAdapter;
 import com.evvodex.trigbsu.constants.Constants;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.TrainPlanSearchData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -55,10 +56,10 @@ public class StuTrainPlanTermDetailActivity extends DefaultFragmentActivity {
 						mContext, "cur_user_role",
 						"student"))) {
 			packageNo = "900235";
-			path = "http://203.0.113.10:8080/TrigSAMS-bsu-update/appStudent_findTermTrainPlanCourseInfo.t";
+			path = InterfaceDefinition.IFindTermTrainPlanCourseInfo.PATH;
 		} else {
 			packageNo = "900281";
-			path = "http://203.0.113.10:8080/TrigSAMS-bsu-update/appTeacher_findTermTrainPlanCourseInfo.t";
+			path = InterfaceDefinition.IFindTeaTermTrainPlanCourseInfo.PATH;
 		}
 
 		//初始化界面控件

@@ -14,6 +14,7 @@ import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.NormalActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.TeaCourseStuAdapter;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.TeaCourseStuData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
@@ -155,7 +156,7 @@ public class TeaCourseDetailStuActivity extends DefaultFragmentActivity {
 			mRequestHandle = AsyncHttpClientBuilder
 					.getInstance()
 					.post(mContext,
-							"http://203.0.113.10:8080/TrigSAMS-bsu-update/appTeacher_findTchCurriculumOneStuList.t",
+							InterfaceDefinition.IFindTchCurriculumOneStuList.PATH,
 							params,
 							new DefaultAsyncHttpResponseHandler(
 									new AbstractAsyncHttpResponseHandler.OnStartListener() {

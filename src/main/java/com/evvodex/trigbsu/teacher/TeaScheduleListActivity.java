@@ -10,6 +10,7 @@ import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.R;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.StuScheduleData;
 import com.evvodex.trigbsu.entity.StuScheduleDetailData;
 import com.evvodex.trigbsu.entity.TeaCourseData;
@@ -116,7 +117,7 @@ public class TeaScheduleListActivity extends DefaultFragmentActivity {
 		RequestParams params = new RequestParams();
 		JSONObject data = new JSONObject();
 		params.put("requestData", PacketUtil.getRequestPacket(mContext, "900253", data.toString()));
-		mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, "http://203.0.113.18:8080/TrigSAMS-bsu-update/appTeacher_findTchCurriculumOne.t", params,
+		mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, InterfaceDefinition.IFindTchCurriculumOne.PATH, params,
 				new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 					@Override
 					public void onStart() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbsu.R;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.service.DownloadService;
 import com.evvodex.trigmudp.custom.AlertViewDialog;
 import com.evvodex.trigmudp.util.AbstractAsyncHttpResponseHandler;
@@ -30,7 +31,7 @@ public class UpdateVersion {
 			RequestParams params = new RequestParams();
 			String packetString = PacketUtil.getRequestPacket(mContext, "900401", null);
 			params.put("requestData", packetString);
-			AsyncHttpClientBuilder.getInstance().post(mContext, "http://203.0.113.18:8080/TrigSAMS-bsu-update/appVersion_check.t", params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
+			AsyncHttpClientBuilder.getInstance().post(mContext, InterfaceDefinition.ICheckUpdate.PATH, params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 
 				@Override
 				public void onStart() {

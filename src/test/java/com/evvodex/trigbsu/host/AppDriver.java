@@ -32,7 +32,11 @@ import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,8 +77,12 @@ public class AppDriver {
         }
     }
 
+    /** Requests handed to the HTTP client's threads and not yet done. */
+    private static final AtomicInteger sRequests = new AtomicInteger();
+
     /** Starts the program as the launcher does. */
     public AppDriver start() {
+        countRequests();
         mStack.add(new Entry(Robolectric.buildActivity(NavigationActivity.class).setup(), null, -1));
         settle();
         return this;
@@ -180,10 +188,10 @@ public class AppDriver {
             boolean changed = manageActivities() | startServices();
             if (changed || requestsRunning()) {
                 quiet = 0;
-                sleep();
             } else {
                 quiet++;
             }
+            sleep();
         }
         collectToasts();
         return this;
@@ -191,14 +199,60 @@ public class AppDriver {
 
     private static void sleep() {
         try {
-            Thread.sleep(20);
+            Thread.sleep(5);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
     }
 
     private static boolean requestsRunning() {
-        return ((ThreadPoolExecutor) AsyncHttpClientBuilder.getInstance().getThreadPool()).getActiveCount() > 0;
+        return sRequests.get() > 0;
+    }
+
+    /** Runs the app's HTTP requests on threads that count them, so that waiting knows when they end. */
+    private static void countRequests() {
+        final ExecutorService threads = Executors.newCachedThreadPool();
+        AsyncHttpClientBuilder.getInstance().setThreadPool(new AbstractExecutorService() {
+            @Override
+            public void execute(final Runnable request) {
+                sRequests.incrementAndGet();
+                threads.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            request.run();
+                        } finally {
+                            sRequests.decrementAndGet();
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void shutdown() {
+                threads.shutdown();
+            }
+
+            @Override
+            public List<Runnable> shutdownNow() {
+                return threads.shutdownNow();
+            }
+
+            @Override
+            public boolean isShutdown() {
+                return threads.isShutdown();
+            }
+
+            @Override
+            public boolean isTerminated() {
+                return threads.isTerminated();
+            }
+
+            @Override
+            public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
+                return threads.awaitTermination(timeout, unit);
+            }
+        });
     }
 
     private boolean manageActivities() {

@@ -12,9 +12,12 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 
+import server.SchoolServer;
+
 /**
- * The program's start. Robolectric is the Android host here: it starts NavigationActivity, and
- * this prints what the screen shows. Commands on standard input act on the screen:
+ * The program's start. It starts the school server stand-in (stubs/server) and points the app at
+ * it; Robolectric is the Android host here: it starts NavigationActivity, and this prints what
+ * the screen shows. Commands on standard input act on the screen:
  *
  * <pre>
  * click ID_OR_TEXT   tap a view (a list row's text taps that row)
@@ -44,6 +47,7 @@ public class Start {
 
         @Test
         public void run() throws Exception {
+            System.out.println("school server: " + SchoolServer.start());
             AppDriver driver = new AppDriver().start();
             System.out.print(Screen.text(driver));
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
