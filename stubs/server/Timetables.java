@@ -58,7 +58,6 @@ class Timetables {
                     courses.add(course);
                 }
             }
-            int week = school.weekOf(today);
             JSONArray teachCourse = new JSONArray();
             JSONArray expTeachCourse = new JSONArray();
             for (JSONObject course : courses) {
@@ -67,7 +66,7 @@ class Timetables {
                         .put("Course_name", course.optString("name"))
                         .put("Course_index", course.optString("index"))
                         .put("Course_teachHours", course.optString("hours"))
-                        .put("Course_teachResidue", String.valueOf(residue(course, week)))
+                        .put("Course_teachResidue", String.valueOf(school.classesOf(course).split(",").length))
                         .put("Course_teachStuNum", String.valueOf(school.studentsOf(course).size()));
                 if (course.optBoolean("lab")) {
                     JSONObject place = place(school, course);
@@ -167,15 +166,5 @@ class Timetables {
                 .put("Course_school", course.optString("campus"))
                 .put("Course_build", course.optString("building"))
                 .put("Course_room", course.optString("room"));
-    }
-
-    /** Teaching hours left: the hours of the course's weeks that have not yet passed. */
-    private static int residue(JSONObject course, int week) {
-        String[] weeks = course.optString("weeks").split("-");
-        int first = Integer.parseInt(weeks[0]);
-        int last = Integer.parseInt(weeks[1]);
-        int total = last - first + 1;
-        int done = week < 1 ? 0 : Math.max(0, Math.min(total, week - first));
-        return course.optInt("hours") * (total - done) / total;
     }
 }

@@ -170,10 +170,9 @@ public class CollectionImpl extends AbstractImpl<CollectionData> {
 
         SQLiteDatabase db = mManager.getSQLiteDatabase();
         if (db != null) {
-            // Filters by con_id alone, so this removes that content's rows for every user, not
-            // just the current one.
-            String whereClause = "con_id=?";
-            String[] whereArgs = new String[]{conId};
+            String userId = PreferencesUtil.getString(Constants.Preferences.User.getPreferencesName(), mContext, "cur_user_id", "");
+            String whereClause = "user_id=? and con_id=?";
+            String[] whereArgs = new String[]{userId, conId};
             db.delete(getTableName(), whereClause, whereArgs);
             db.close();
 

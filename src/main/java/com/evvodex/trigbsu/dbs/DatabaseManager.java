@@ -147,6 +147,9 @@ public class DatabaseManager extends AbstractDatabaseManager {
 
         db.beginTransaction();
         try {
+            for (String table : new String[]{"p_student", "p_teacher", "i_alarm_clock", "p_collection", "p_search_history"}) {
+                db.delete(table, null, null);
+            }
             db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();

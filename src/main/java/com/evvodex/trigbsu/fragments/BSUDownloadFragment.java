@@ -77,10 +77,12 @@ public class BSUDownloadFragment extends
 					newsData.setIsTop(newsObject.optString("cmsContent_conIstop"));
 					newsData.setIsHot(newsObject.optString("cmsContent_isHot"));
 					newsData.setHitCount(newsObject.optInt("cmsContent_hitCount"));
-					// Unlike the other three fragments, this parser never reads conId or newsType,
-					// so these items reach the detail screen without them.
 					newsData.setPubPerson(newsObject
 							.optString("cmsContent_conAuthor"));
+					newsData.setConId(newsObject
+							.optString("cmsContent_conId"));
+					newsData.setNewsType(newsObject
+							.optString("cmsContent_columnId"));
 					datas.add(newsData);
 				}
 				return datas;

@@ -121,9 +121,6 @@ public class LibraryNewFragment extends DefaultRefreshPageFragment<BookData> {
 		data.put("page", getRefreshData().getCurrentPage());
 		// This value makes the endpoint return the new-book list.
 		data.put("type", "new");
-		// Takes effect only for later requests. The pageNum already put into data above is not
-		// changed.
-		mRefreshData.setPageNum(7);
 	}
 
 	@Override

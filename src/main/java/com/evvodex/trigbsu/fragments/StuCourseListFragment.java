@@ -110,9 +110,9 @@ public class StuCourseListFragment extends DefaultRefreshPageFragment<StuCourseD
 		mTitleList.add(getResources().getString(R.string.course_schedule_section));
 		mTitleList.add(getResources().getString(R.string.course_schedule_campus));
 		mTitleList.add(getResources().getString(R.string.course_schedule_building));
-		mTitleList.add(getResources().getString(R.string.course_schedule_class));
-		mTitleList.add(getResources().getString(R.string.course_schedule_class_volume));
 		mTitleList.add(getResources().getString(R.string.term_sub_course_room));
+		mTitleList.add(getResources().getString(R.string.course_schedule_class_volume));
+		mTitleList.add(getResources().getString(R.string.course_schedule_class));
 		
 		mContentList.add(data.getCourseDept());
 		mContentList.add(data.getCourseNo());

@@ -147,7 +147,8 @@ public class StuScheduleDetailActivity extends DefaultFragmentActivity {
                     alertDate.setTime(alertDate.getTime() + 1000 * 60 * 60 * 24);
                 }
                 // 按剩余周数生成闹钟数据，提醒时间为上课前30分钟
-                long classTime = alertDate.getTime();
+                long firstClassTime = alertDate.getTime();
+                long classTime;
                 for (int i = 0; i < weekDiff; i++) {
                     alarmClockData = new AlarmClockData();
                     alarmClockData.setRole(PreferencesUtil.getString(
@@ -163,7 +164,7 @@ public class StuScheduleDetailActivity extends DefaultFragmentActivity {
                     alarmClockData.setClassInfo(mData.getCourseInfo());
                     // The 1000L keeps this in long arithmetic. 604,800,000 ms a week times 4
                     // already exceeds the int maximum of 2,147,483,647.
-                    classTime += 1000L * 60 * 60 * 24 * 7 * i;
+                    classTime = firstClassTime + 1000L * 60 * 60 * 24 * 7 * i;
                     alarmClockData.setClassTime(classTime + "");
                     // The reminder fires 30 minutes (1,800,000 ms) before class.
                     alertDate.setTime((classTime - 1000 * 60 * 30));

@@ -204,6 +204,9 @@ public class StuScheduleListActivity extends DefaultFragmentActivity {
                                             .optString("weekTimes_End"));
                                     mWeekTimes.setWeekTimesDifference(weekTimesObject
                                             .optString("WeekTimes_difference"));
+                                    for (ScheduleDataFragment fragment : fragments) {
+                                        fragment.mWeekTimes = mWeekTimes;
+                                    }
                                 }
                                 
                                 mLoadingUtil.dismissLoadingLayout();

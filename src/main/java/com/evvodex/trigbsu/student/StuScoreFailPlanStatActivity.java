@@ -49,14 +49,14 @@ public class StuScoreFailPlanStatActivity extends DefaultFragmentActivity {
 			if(mDatas.size() > 0){
 				mSectionList.add(getResources().getString(R.string.score_type_fail_term));
 				ScoreFailData failData = mDatas.get(0);
-				mFailStatList.add(failData.getScoreHasFailScore());
 				mFailStatList.add(failData.getScoreHasFailNum());
+				mFailStatList.add(failData.getScoreHasFailScore());
 			}
 			if(mDatas.size() > 1){
 				mSectionList.add(getResources().getString(R.string.score_type_past_fail_term));
 				ScoreFailData pastFailData = mDatas.get(1);
-				mPastFailStatList.add(pastFailData.getScoreHasFailScore());
 				mPastFailStatList.add(pastFailData.getScoreHasFailNum());
+				mPastFailStatList.add(pastFailData.getScoreHasFailScore());
 			}
 			StuScoreFailPlanStatAdapter adapter = new StuScoreFailPlanStatAdapter(mContext, mFailStatList, mPastFailStatList, mTitles, mSectionList);
 			mLvStat.setAdapter(adapter);

@@ -64,7 +64,6 @@ public class StuTrainPlanTermDetailActivity extends DefaultFragmentActivity {
 
 		//初始化界面控件
 		mLvStuInfo = (ListView) findViewById(R.id.lv_normal);
-		initData();
 
 		mLoadingHelper = new ListViewLoadingHelper(
 				(LoadingTipLayout) findViewById(R.id.layout_loading_tip),
@@ -84,6 +83,7 @@ public class StuTrainPlanTermDetailActivity extends DefaultFragmentActivity {
 				}, 200L);
 			}
 		});
+		initData();
 	}
 
 	private void initData() {

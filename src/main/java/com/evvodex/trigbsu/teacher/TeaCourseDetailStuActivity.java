@@ -59,8 +59,6 @@ public class TeaCourseDetailStuActivity extends DefaultFragmentActivity {
 		courseNo = intent.getStringExtra("Course_no");
 		courseIndex = intent.getStringExtra("Course_index");
 
-		getStuInfo(courseNo, courseIndex);
-
 		mLoadingHelper = new ListViewLoadingHelper(
 				(LoadingTipLayout) findViewById(R.id.layout_loading_tip),
 				mLvStu, false);
@@ -79,6 +77,7 @@ public class TeaCourseDetailStuActivity extends DefaultFragmentActivity {
 				}, 200L);
 			}
 		});
+		getStuInfo(courseNo, courseIndex);
 
 		mLvStu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

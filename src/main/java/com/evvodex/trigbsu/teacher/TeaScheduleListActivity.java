@@ -209,6 +209,9 @@ public class TeaScheduleListActivity extends DefaultFragmentActivity {
 								mWeekTimes.setWeekTimesPresent(weekTimesObject.optString("weekTimes_Present"));
 								mWeekTimes.setWeekTimesEnd(weekTimesObject.optString("weekTimes_End"));
 								mWeekTimes.setWeekTimesDifference(weekTimesObject.optString("WeekTimes_difference"));
+								for (ScheduleDataFragment fragment : fragments) {
+									fragment.mWeekTimes = mWeekTimes;
+								}
 							}
 
 							mLoadingUtil.dismissLoadingLayout();

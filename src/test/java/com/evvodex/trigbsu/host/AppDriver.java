@@ -64,6 +64,7 @@ public class AppDriver {
     private final List<Entry> mStack = new ArrayList<Entry>();
     private int mToastCount;
     private final List<String> mNewToasts = new ArrayList<String>();
+    private final List<Intent> mOutside = new ArrayList<Intent>();
 
     private static class Entry {
         final ActivityController<? extends Activity> controller;
@@ -291,6 +292,7 @@ public class AppDriver {
     private void launch(Intent intent, int requestCode) {
         if (intent.getComponent() == null) {
             // An outside app (a browser, the package installer): nothing of this app runs.
+            mOutside.add(intent);
             return;
         }
         Class<? extends Activity> type;
@@ -354,6 +356,13 @@ public class AppDriver {
         return toasts;
     }
 
+    /** The intents for other apps (a browser, the installer) since the last call. */
+    public List<Intent> takeOutsideIntents() {
+        List<Intent> intents = new ArrayList<Intent>(mOutside);
+        mOutside.clear();
+        return intents;
+    }
+
     public String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -406,6 +415,16 @@ public class AppDriver {
 
     public String text(String id) {
         return ((TextView) find(id)).getText().toString();
+    }
+
+    /** The data rows of the list or grid on the screen, each as its texts joined by " | ". */
+    public List<String> rows() {
+        AdapterView<?> list = visible(AdapterView.class);
+        List<String> rows = new ArrayList<String>();
+        for (int i = 0; i < dataCount(list); i++) {
+            rows.add(Screen.row(list, i + headerCount(list)));
+        }
+        return rows;
     }
 
     public boolean checked(String id) {

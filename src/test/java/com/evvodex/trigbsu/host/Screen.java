@@ -34,6 +34,9 @@ public class Screen {
         }
         out.append('\n');
         print(driver.root(), out, "  ");
+        for (android.content.Intent intent : driver.takeOutsideIntents()) {
+            out.append("  (opens in another app) ").append(intent.getAction()).append(' ').append(intent.getData()).append('\n');
+        }
         for (String toast : driver.takeToasts()) {
             out.append("  (toast) ").append(toast).append('\n');
         }
@@ -90,16 +93,19 @@ public class Screen {
         int headers = AppDriver.headerCount(list);
         int rows = AppDriver.dataCount(list);
         for (int i = 0; i < adapter.getCount(); i++) {
-            View item = adapter.getView(i, null, list);
             if (adapter instanceof HeaderViewListAdapter && (i < headers || i >= headers + rows)) {
-                print(item, out, indent);
+                print(adapter.getView(i, null, list), out, indent);
             } else {
-                List<String> texts = new ArrayList<String>();
-                texts(item, texts);
-                out.append(indent).append("row ").append(i - headers).append(": ")
-                        .append(String.join(" | ", texts)).append('\n');
+                out.append(indent).append("row ").append(i - headers).append(": ").append(row(list, i)).append('\n');
             }
         }
+    }
+
+    /** The texts of row position of a list, joined by " | ". */
+    static String row(AdapterView<?> list, int position) {
+        List<String> texts = new ArrayList<String>();
+        texts(list.getAdapter().getView(position, null, list), texts);
+        return String.join(" | ", texts);
     }
 
     private static void texts(View view, List<String> texts) {

@@ -2,6 +2,8 @@ package com.evvodex.trigbsu.host;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -35,9 +37,12 @@ import server.SchoolServer;
 public class Start {
 
     public static void main(String[] args) {
+        // The host's and the framework's logs would bury the screen; only a crash is shown.
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(OutputStream.nullOutputStream()));
         Result result = new JUnitCore().run(Session.class);
         for (Failure failure : result.getFailures()) {
-            System.err.println(failure.getTrace());
+            err.println(failure.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
