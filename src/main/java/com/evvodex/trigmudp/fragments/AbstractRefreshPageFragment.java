@@ -32,8 +32,8 @@ import org.json.JSONObject;
 
 /**
  * Paged pull-to-refresh list. Pulling from the top reloads the first page and replaces the list;
- * pulling from the end loads the next page and appends it. A page shorter than the page size means
- * there is no more data.
+ * pulling from the end loads the next page and appends it, until the answer's total is reached
+ * (without a total, until a page comes back shorter than the page size).
  */
 public abstract class AbstractRefreshPageFragment<T> extends AbstractFragment<T> implements AdapterView.OnItemClickListener {
 
@@ -153,8 +153,11 @@ public abstract class AbstractRefreshPageFragment<T> extends AbstractFragment<T>
                                 }
                                 getRefreshData().setLastUpdateTime(getLastUpdateTime(dataObject));
                                 List<T> datas = parseListFromJSON(dataObject, isLoadingMore);
-                                getRefreshData().setNoMoreData(datas == null
-                                        || datas.size() < getRefreshData().getPageNum());
+                                // With a total the pages end at it; without one, a short page is the last.
+                                int total = dataObject == null ? -1 : dataObject.optInt("total", -1);
+                                getRefreshData().setNoMoreData(total >= 0
+                                        ? getRefreshData().getCurrentPage() * getRefreshData().getPageNum() >= total
+                                        : datas == null || datas.size() < getRefreshData().getPageNum());
                                 if (isLoadingMore) {
                                     getAdapter().appendDatas(datas);
                                 } else {

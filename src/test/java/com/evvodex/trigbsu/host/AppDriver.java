@@ -11,6 +11,8 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -65,6 +67,7 @@ public class AppDriver {
     private int mToastCount;
     private final List<String> mNewToasts = new ArrayList<String>();
     private final List<Intent> mOutside = new ArrayList<Intent>();
+    private NetworkInfo mNetwork;
 
     private static class Entry {
         final ActivityController<? extends Activity> controller;
@@ -169,6 +172,16 @@ public class AppDriver {
             }
         }
         return settle();
+    }
+
+    /** Takes the device off the network, or back on. */
+    public AppDriver network(boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (mNetwork == null) {
+            mNetwork = manager.getActiveNetworkInfo();
+        }
+        shadowOf(manager).setActiveNetworkInfo(connected ? mNetwork : null);
+        return this;
     }
 
     /** Fires the next scheduled alarm of AlarmManager, as the time it waits for had come. */
