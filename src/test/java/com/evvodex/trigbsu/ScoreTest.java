@@ -1,0 +1,78 @@
+package com.evvodex.trigbsu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evvodex.trigbsu.student.StuScoreCourseTypeListActivity;
+import com.evvodex.trigbsu.student.StuScoreFailPlanListActivity;
+import com.evvodex.trigbsu.student.StuScoreFailPlanStatActivity;
+import com.evvodex.trigbsu.student.StuScoreNowTermListActivity;
+import com.evvodex.trigbsu.student.StuScoreTermListActivity;
+import com.evvodex.trigbsu.student.StuScoreTrainPlanListActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class ScoreTest extends JobTest {
+
+    private void scores() {
+        login("2019001").click("layout_center_score");
+    }
+
+    @Test
+    public void scoresOfATermWithTheirStatistics() {
+        scores();
+        app.click("layout_score_term");
+        assertEquals(Arrays.asList("2025-2026学年第二学期", "2025-2026学年第一学期", "2024-2025学年第二学期",
+                "2024-2025学年第一学期"), app.rows());
+        app.row(3);
+        assertEquals(StuScoreTermListActivity.class, app.activity().getClass());
+        assertEquals(5, app.rows().size());
+        assertEquals("大学英语 | C104 | 01 | 必修 | 4 | 58", app.rows().get(2));
+        app.click("tv_right");
+        assertEquals(Arrays.asList("最低分 | 58", "已获学分 | 9", "已修学分 | 13", "已通过门数 | 4"), app.rows());
+    }
+
+    @Test
+    public void scoresOfACourseType() {
+        scores();
+        app.click("layout_score_course_type");
+        assertEquals(Arrays.asList("必修", "选修", "任选"), app.rows());
+        app.row(2);
+        assertEquals(StuScoreCourseTypeListActivity.class, app.activity().getClass());
+        assertEquals(Arrays.asList("运动心理学 | C108 | 01 | 任选 | 2 | 45"), app.rows());
+    }
+
+    @Test
+    public void scoresOfATrainingPlan() {
+        scores();
+        app.click("layout_score_train_plan");
+        assertEquals(Arrays.asList("体育教育专业培养方案"), app.rows());
+        app.row(0);
+        assertEquals(StuScoreTrainPlanListActivity.class, app.activity().getClass());
+        assertEquals(14, app.rows().size());
+    }
+
+    @Test
+    public void thisTermsScores() {
+        scores();
+        app.click("layout_score_now_term");
+        assertEquals(StuScoreNowTermListActivity.class, app.activity().getClass());
+        assertEquals(Arrays.asList("运动心理学 | C108 | 01 | 任选 | 2 | 45", "计算机基础 | C109 | 01 | 必修 | 3 | 63"),
+                app.rows());
+    }
+
+    @Test
+    public void failedCoursesOfThisTermAndOfPastTermsWithTheirStatistics() {
+        scores();
+        app.click("layout_score_fail_plan");
+        assertEquals(StuScoreFailPlanListActivity.class, app.activity().getClass());
+        assertEquals(Arrays.asList("不及格成绩", "运动心理学 | C108 | 01 | 任选 | 2 | 45", "曾不及格成绩",
+                "大学英语 | C104 | 01 | 必修 | 4 | 58", "计算机基础 | C109 | 01 | 必修 | 3 | 52"), app.rows());
+        app.click("tv_right");
+        assertEquals(StuScoreFailPlanStatActivity.class, app.activity().getClass());
+        assertEquals(Arrays.asList("不及格成绩", "不及格门数 | 1", "不及格学分 | 2", "曾不及格成绩", "不及格门数 | 2",
+                "不及格学分 | 7"), app.rows());
+    }
+}
