@@ -1,7 +1,7 @@
 /*
  * Stand-in for the push and social SDK's application class, which no registry serves. The project
- * calls only initFrontiaApplication; there is no push or sharing service here, so it keeps the
- * context and reports success.
+ * calls only initFrontiaApplication; there is no push or sharing service here, so nothing starts
+ * and the call reports whether it was given a context.
  */
 package com.baidu.frontia;
 
@@ -9,10 +9,7 @@ import android.content.Context;
 
 public class FrontiaApplication {
 
-    private static Context sContext;
-
     public static boolean initFrontiaApplication(Context context) {
-        sContext = context;
-        return true;
+        return context != null;
     }
 }

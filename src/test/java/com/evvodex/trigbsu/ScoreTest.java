@@ -1,7 +1,6 @@
 package com.evvodex.trigbsu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.evvodex.trigbsu.student.StuScoreCourseTypeListActivity;
 import com.evvodex.trigbsu.student.StuScoreFailPlanListActivity;

@@ -274,8 +274,9 @@ public class AppDriver {
         for (int i = mStack.size() - 1; i > 0; i--) {
             Entry entry = mStack.get(i);
             if (entry.controller.get().isFinishing()) {
+                boolean top = i == mStack.size() - 1;
                 mStack.remove(i);
-                finish(entry);
+                finish(entry, top);
                 changed = true;
             }
         }
@@ -287,8 +288,8 @@ public class AppDriver {
         return changed;
     }
 
-    private void finish(Entry entry) {
-        boolean wasTop = mStack.size() > 0 && entry.caller == topActivity();
+    /** Destroys a finished activity, hands its result to its caller, and resumes the one it covered. */
+    private void finish(Entry entry, boolean top) {
         ShadowActivity shadow = shadowOf(entry.controller.get());
         entry.controller.pause().stop().destroy();
         if (entry.requestCode >= 0 && entry.caller != null) {
@@ -297,7 +298,7 @@ public class AppDriver {
                     ReflectionHelpers.ClassParameter.from(int.class, shadow.getResultCode()),
                     ReflectionHelpers.ClassParameter.from(Intent.class, shadow.getResultIntent()));
         }
-        if (mStack.size() > 0 && entry.controller.get() != topActivity()) {
+        if (top) {
             mStack.get(mStack.size() - 1).controller.restart().resume();
         }
     }
