@@ -14,7 +14,7 @@ public abstract class AbstractDatabaseManager extends SQLiteOpenHelper {
     private static final String ID_COLUMN_SQL = "_id INTEGER PRIMARY KEY AUTOINCREMENT";
 
     public enum ColumnType {
-        INTEGER, VARCHAR, TEXT, DATETIME
+        VARCHAR, TEXT, DATETIME
     }
 
     public AbstractDatabaseManager(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {

@@ -20,10 +20,6 @@ public abstract class AbstractTableData implements Serializable {
         this.id = id;
     }
 
-    public String getUpdateTime() {
-        return updateTime;
-    }
-
     public void setUpdateTime(String updateTime) {
         this.updateTime = updateTime;
     }
