@@ -128,9 +128,9 @@ class Scores {
     }
 
     /**
-     * The student's scores that pass the filter, and statistics over them: the lowest score
-     * (where asked), the credits of passed courses, the credits of all of them, and the number
-     * passed.
+     * The student's scores that pass the filter, all in one answer with their total, and statistics
+     * over them: the lowest score (where asked), the credits of passed courses, the credits of all
+     * of them, and the number passed.
      */
     private static JSONObject scoreList(School school, SchoolServer.Request request, Filter filter, boolean lowest)
             throws JSONException {
@@ -161,7 +161,7 @@ class Scores {
         }
         return new JSONObject().put("rows", new JSONArray().put(new JSONObject()
                 .put("scoreList", rows)
-                .put("statistics", statistics)));
+                .put("statistics", statistics))).put("total", rows.length());
     }
 
     private static JSONObject failStatistics(int count, double credits) throws JSONException {

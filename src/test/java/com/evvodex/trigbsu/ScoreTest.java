@@ -54,6 +54,28 @@ public class ScoreTest extends JobTest {
     }
 
     @Test
+    public void tappedScoreOpensItsDetailsAndAFailedListsHeaderNothing() {
+        scores();
+        app.click("layout_score_train_plan").row(0).row(2);
+        assertEquals(NormalActivity.class, app.activity().getClass());
+        assertEquals(Arrays.asList("课程号 | C104", "课序号 | 01", "课程名 | 大学英语", "英文课程名 | College English",
+                "学分 | 4", "课程属性 | 必修", "成绩 | 58"), app.rows());
+        app.back().back().back().click("layout_score_fail_plan").row(2);
+        assertEquals(StuScoreFailPlanListActivity.class, app.activity().getClass());
+        app.row(4);
+        assertEquals(Arrays.asList("课程号 | C109", "课序号 | 01", "课程名 | 计算机基础", "英文课程名 | Computer Fundamentals",
+                "学分 | 3", "课程属性 | 必修", "成绩 | 52"), app.rows());
+    }
+
+    @Test
+    public void wholeListThatSendsNoPageHasNoMoreToLoad() {
+        scores();
+        app.click("layout_score_train_plan").row(0).pull(false);
+        assertEquals(string(R.string.has_no_more_data), app.lastToast());
+        assertEquals(14, app.rows().size());
+    }
+
+    @Test
     public void thisTermsScores() {
         scores();
         app.click("layout_score_now_term");

@@ -1,9 +1,11 @@
 package com.evvodex.trigbsu.fragments;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.evvodex.trigbsu.NormalActivity;
 import com.evvodex.trigbsu.R;
 import com.evvodex.trigbsu.adapter.StuScoreAdapter;
 import com.evvodex.trigbsu.constants.InterfaceDefinition;
@@ -36,6 +38,8 @@ public class StuScoreNowTermListFragment extends DefaultRefreshPageFragment<Scor
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		super.onItemClick(parent, view, position, id);
+		initScoreDatas((ScoreData) parent.getAdapter().getItem(position));
+		startActivity(new Intent(getActivity(), NormalActivity.class).putExtra("request_title", mScoreTitleList).putExtra("request_data", mScoreContentList).putExtra("request_flag", getResources().getString(R.string.course_schedule_detail)));
 	}
 
 	@Override

@@ -50,6 +50,8 @@ public class StuScoreTermListFragment extends DefaultRefreshPageFragment<ScoreDa
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		super.onItemClick(parent, view, position, id);
+		initScoreDatas((ScoreData) parent.getAdapter().getItem(position));
+		startActivity(new Intent(getActivity(), NormalActivity.class).putExtra("request_title", mScoreTitleList).putExtra("request_data", mScoreContentList).putExtra("request_flag", getResources().getString(R.string.course_schedule_detail)));
 	}
 
 	@Override

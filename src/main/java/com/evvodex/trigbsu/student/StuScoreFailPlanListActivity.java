@@ -106,7 +106,11 @@ public class StuScoreFailPlanListActivity extends DefaultFragmentActivity{
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
-				
+				// a section header holds no course
+				ScoreData data = (ScoreData) arg0.getAdapter().getItem(position);
+				if (data != null) {
+					getDetail(data);
+				}
 			}
 		});
 	}

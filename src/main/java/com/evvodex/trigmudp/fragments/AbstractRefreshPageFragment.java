@@ -32,8 +32,8 @@ import org.json.JSONObject;
 
 /**
  * Paged pull-to-refresh list. Pulling from the top reloads the first page and replaces the list;
- * pulling from the end loads the next page and appends it, until the answer's total is reached
- * (without a total, until a page comes back shorter than the page size).
+ * pulling from the end loads the next page and appends it, until the answer's total is reached or
+ * one answer holds all of it (without a total, until a page comes back shorter than the page size).
  */
 public abstract class AbstractRefreshPageFragment<T> extends AbstractFragment<T> implements AdapterView.OnItemClickListener {
 
@@ -153,10 +153,12 @@ public abstract class AbstractRefreshPageFragment<T> extends AbstractFragment<T>
                                 }
                                 getRefreshData().setLastUpdateTime(getLastUpdateTime(dataObject));
                                 List<T> datas = parseListFromJSON(dataObject, isLoadingMore);
-                                // With a total the pages end at it; without one, a short page is the last.
+                                // With a total the pages end at it, or at an answer that holds all its rows
+                                // (a list that sends no page); without one, a short page is the last.
                                 int total = dataObject == null ? -1 : dataObject.optInt("total", -1);
                                 getRefreshData().setNoMoreData(total >= 0
                                         ? getRefreshData().getCurrentPage() * getRefreshData().getPageNum() >= total
+                                                || datas != null && datas.size() >= total
                                         : datas == null || datas.size() < getRefreshData().getPageNum());
                                 if (isLoadingMore) {
                                     getAdapter().appendDatas(datas);
