@@ -57,6 +57,8 @@ public class SettingActivity extends DefaultFragmentActivity
         // looks up.
         initViews();
         addListener();
+        // 隐藏badge
+        mBadgeUpdate.setVisibility(View.GONE);
         showNewVersion();
     }
 
@@ -73,9 +75,8 @@ public class SettingActivity extends DefaultFragmentActivity
     protected void onResume()
     {
         super.onResume();
-        // Rereads the three switches from preferences on every resume. It also hides the badge
-        // again, and the version check runs only from onCreate, so a badge shown earlier stays
-        // hidden after returning here.
+        // Rereads the three switches from preferences on every resume; the badge keeps what the
+        // version check in onCreate found.
         initViews();
     }
 
@@ -89,8 +90,6 @@ public class SettingActivity extends DefaultFragmentActivity
         mCbVibrate = (CheckBox) findViewById(R.id.cb_shake);
         mTvVersion = (TextView) findViewById(R.id.tv_version);
         mBadgeUpdate = (BadgeView) findViewById(R.id.badge);
-        // 隐藏badge
-        mBadgeUpdate.setVisibility(View.GONE);
 
         try
         {

@@ -55,6 +55,12 @@ public class SettingsTest extends JobTest {
     }
 
     @Test
+    public void newVersionBadgeStaysAfterAnotherTab() {
+        settings().click("rb_campus_life").click("rb_more_features");
+        assertTrue(app.shows("badge"));
+    }
+
+    @Test
     public void currentVersionAsksNothing() throws Exception {
         shadowOf(app.app().getPackageManager()).getInternalMutablePackageInfo(app.app().getPackageName())
                 .versionName = "1.1";
