@@ -10,6 +10,11 @@ import com.evvodex.trigbsu.dbs.StudentImpl;
 import com.evvodex.trigbsu.dbs.TeacherImpl;
 import com.evvodex.trigbsu.host.AppDriver;
 
+import java.time.ZoneId;
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
 import net.sqlcipher.database.SQLiteDatabase;
 
 import org.junit.Before;
@@ -23,6 +28,9 @@ import server.SchoolServer;
 /**
  * Runs each test against the school server stand-in from the program's start. The school's day
  * is fixed at Tuesday 15 December 2026, in week 15 of the autumn term, unless a test moves it.
+ * The device's clock reads a Tuesday too, at the time of day it is here: its time zone (Java's and
+ * ICU's) is this machine's, moved by up to three whole days, so the date may be another Tuesday.
+ * The school server's clock (java.time) keeps this machine's zone.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
@@ -44,6 +52,17 @@ public abstract class JobTest {
                 SearchHistoryImpl.class, AlarmClockImpl.class}) {
             ReflectionHelpers.setStaticField(store, "instance", null);
         }
+        Calendar now = Calendar.getInstance();
+        int offset = now.getTimeZone().getOffset(now.getTimeInMillis()) + 24 * 60 * 60 * 1000
+                * (Math.floorMod(Calendar.TUESDAY - now.get(Calendar.DAY_OF_WEEK) + 3, 7) - 3);
+        final ZoneId machine = ZoneId.systemDefault();
+        TimeZone.setDefault(new SimpleTimeZone(offset, "device") {
+            @Override
+            public ZoneId toZoneId() {
+                return machine;
+            }
+        });
+        android.icu.util.TimeZone.setICUDefault(new android.icu.util.SimpleTimeZone(offset, "device"));
         app = new AppDriver().start();
     }
 

@@ -8,22 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentValues;
 import android.content.Context;
 
 import com.evvodex.trigbsu.dbs.AlarmClockImpl;
-import com.evvodex.trigbsu.dbs.DatabaseManager;
 import com.evvodex.trigbsu.entity.AlarmClockData;
 import com.evvodex.trigbsu.service.ClockAlarmService;
 import com.evvodex.trigbsu.student.StuScheduleDetailActivity;
 import com.evvodex.trigbsu.student.StuScheduleListActivity;
 import com.evvodex.trigbsu.student.StuSubCourseActivity;
+import com.evvodex.trigbsu.util.DateUtil;
 import com.evvodex.trigmudp.util.PreferencesUtil;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-
-import net.sqlcipher.database.SQLiteDatabase;
 
 import org.junit.Test;
 
@@ -67,8 +65,8 @@ public class StudentTimetableTest extends JobTest {
         setMondayReminder();
         assertEquals(string(R.string.open_clock), app.lastToast());
         List<AlarmClockData> saved = alarms().getList();
-        // Week 15 of a 20-week term: this week and five more.
-        assertEquals(6, saved.size());
+        // Week 15 of a 20-week term, on its Tuesday: Monday's class has passed, five weeks are left.
+        assertEquals(5, saved.size());
         Calendar first = Calendar.getInstance();
         first.setTimeInMillis(Long.parseLong(saved.get(0).getClassTime()));
         assertEquals(Calendar.MONDAY, first.get(Calendar.DAY_OF_WEEK));
@@ -84,6 +82,9 @@ public class StudentTimetableTest extends JobTest {
                 .getComponent().getClassName());
         app.back();
         assertTrue(app.rows().get(0).endsWith("(iv_clock)"));
+        // Wednesday's class is still to come this week: this week and five more.
+        app.page(2).row(0).click("cb_clock");
+        assertEquals(5 + 6, alarms().getList().size());
     }
 
     @Test
@@ -115,44 +116,41 @@ public class StudentTimetableTest extends JobTest {
         setMondayReminder();
         app.back().back().click("layout_center_alarm_clock");
         assertEquals(AlarmClockActivity.class, app.activity().getClass());
-        assertEquals(6, app.rows().size());
+        assertEquals(5, app.rows().size());
         app.click("tv_right").row(0).row(1).click("tv_right");
-        assertEquals(4, app.rows().size());
-        assertEquals(4, alarms().getList().size());
+        assertEquals(3, app.rows().size());
+        assertEquals(3, alarms().getList().size());
     }
 
-    private void makeFirstReminderDue() {
-        SQLiteDatabase db = new DatabaseManager(app.app()).getSQLiteDatabase();
-        ContentValues values = new ContentValues();
-        values.put("alarm_time", String.valueOf(System.currentTimeMillis() - 60 * 1000));
-        db.update("i_alarm_clock", values, "alarm_time=?", new String[]{alarms().getList().get(0).getAlarmTime()});
-        db.close();
+    /** Lets time pass to the next reminder, at the time the reminders list shows, and its alarm go off. */
+    private void alarmAtNextReminder() {
+        app.alarm(DateUtil.toDateTime(Long.parseLong(alarms().getList().get(0).getAlarmTime())));
     }
 
     @Test
     public void dueReminderNotifiesWithSoundAndVibrationAndSwitchesOff() {
         setMondayReminder();
-        makeFirstReminderDue();
-        app.fireAlarm();
+        app.alarm(null);
+        assertTrue(app.takeNotifications().isEmpty());
+        alarmAtNextReminder();
+        assertEquals(Arrays.asList("上课提醒: 体育概论 A101 1-16周 王建国 08:10-09:40"), app.takeNotifications());
         List<Notification> notifications = shadowOf((NotificationManager) app.app()
                 .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(1, notifications.size());
         assertEquals(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE, notifications.get(0).defaults);
-        assertEquals(5, alarms().getList().size());
+        app.back().back().click("layout_center_alarm_clock");
+        assertEquals(4, app.rows().size());
     }
 
     @Test
     public void reminderFollowsTheAlertSettings() {
         setMondayReminder();
         PreferencesUtil.putBoolean("s_common_preferences", app.app(), "is_sound", false);
-        makeFirstReminderDue();
-        app.fireAlarm();
+        alarmAtNextReminder();
         NotificationManager manager = (NotificationManager) app.app().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(Notification.DEFAULT_VIBRATE, shadowOf(manager).getAllNotifications().get(0).defaults);
         PreferencesUtil.putBoolean("s_common_preferences", app.app(), "is_news_alert", false);
-        makeFirstReminderDue();
-        app.fireAlarm();
+        alarmAtNextReminder();
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
-        assertEquals(4, alarms().getList().size());
+        assertEquals(3, alarms().getList().size());
     }
 }

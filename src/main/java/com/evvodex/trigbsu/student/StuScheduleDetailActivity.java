@@ -127,6 +127,7 @@ public class StuScheduleDetailActivity extends DefaultFragmentActivity {
                 Date alertDate = new Date();
                 alertDate.setHours(classDate.getHours());
                 alertDate.setMinutes(classDate.getMinutes());
+                long todayClassTime = alertDate.getTime();
                 // If today's class time is less than 10 minutes (600,000 ms) away or already past,
                 // counting starts from tomorrow (86,400,000 ms later).
                 if (alertDate.getTime() < (System.currentTimeMillis() + 10 * 60 * 1000)) {
@@ -148,6 +149,12 @@ public class StuScheduleDetailActivity extends DefaultFragmentActivity {
                 }
                 // 按剩余周数生成闹钟数据，提醒时间为上课前30分钟
                 long firstClassTime = alertDate.getTime();
+                // When this week's class has passed, the first falls in a later week, which leaves
+                // one week fewer in the term.
+                if (weekDiff > 1 && DateUtil.getDayForWeeks(todayClassTime)
+                        + (firstClassTime - todayClassTime) / (1000L * 60 * 60 * 24) >= 7) {
+                    weekDiff--;
+                }
                 long classTime;
                 for (int i = 0; i < weekDiff; i++) {
                     alarmClockData = new AlarmClockData();

@@ -7,6 +7,8 @@ import android.app.ActivityGroup;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +34,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.evvodex.trigbsu.NavigationActivity;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +57,9 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The host's part: what Android does for the app on a device. It launches NavigationActivity,
  * keeps the stack of activities the app starts (results, singleTask, back), starts the services
- * it asks for, lets time pass while requests run, and acts on the screen the way a user does:
- * tap a view by id or text, tap a list row, type, pull a list, press back. It also reads the
- * screen as text.
+ * it asks for, keeps the device's clock and lets time pass while requests run or alarms wait, and
+ * acts on the screen the way a user does: tap a view by id or text, tap a list row, type, pull a
+ * list, press back. It also reads the screen as text, with the toasts and notifications shown.
  */
 public class AppDriver {
 
@@ -66,6 +71,8 @@ public class AppDriver {
     private final List<Entry> mStack = new ArrayList<Entry>();
     private int mToastCount;
     private final List<String> mNewToasts = new ArrayList<String>();
+    private final List<Notification> mNotifications = new ArrayList<Notification>();
+    private final List<String> mNewNotifications = new ArrayList<String>();
     private final List<Intent> mOutside = new ArrayList<Intent>();
     private NetworkInfo mNetwork;
 
@@ -87,6 +94,8 @@ public class AppDriver {
     /** Starts the program as the launcher does. */
     public AppDriver start() {
         countRequests();
+        // The device's clock starts at this machine's time.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         mStack.add(new Entry(Robolectric.buildActivity(NavigationActivity.class).setup(), null, -1));
         settle();
         return this;
@@ -184,10 +193,24 @@ public class AppDriver {
         return this;
     }
 
-    /** Fires the next scheduled alarm of AlarmManager, as the time it waits for had come. */
-    public AppDriver fireAlarm() {
+    /**
+     * Lets time pass on the device's clock to the end of the given minute ("yyyy-MM-dd HH:mm"), or
+     * by a minute without one, then fires the next scheduled alarm of AlarmManager.
+     */
+    public AppDriver alarm(String moment) {
+        long to = SystemClock.uptimeMillis() + 60 * 1000;
+        if (moment != null) {
+            try {
+                to = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(moment).getTime() + 60 * 1000 - 1;
+            } catch (ParseException e) {
+                throw new IllegalArgumentException("not a moment (yyyy-MM-dd HH:mm): " + moment);
+            }
+        }
+        SystemClock.setCurrentTimeMillis(to);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
-        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        if (alarms.peekNextScheduledAlarm() != null) {
+            alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        }
         return settle();
     }
 
@@ -208,6 +231,7 @@ public class AppDriver {
             sleep();
         }
         collectToasts();
+        collectNotifications();
         return this;
     }
 
@@ -361,6 +385,24 @@ public class AppDriver {
             mToastCount = count;
             mNewToasts.add(ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    private void collectNotifications() {
+        for (Notification notification : shadowOf((NotificationManager) app()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (!mNotifications.contains(notification)) {
+                mNotifications.add(notification);
+                mNewNotifications.add(notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                        + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+    }
+
+    /** The notifications posted since the last call, each as its title and text. */
+    public List<String> takeNotifications() {
+        List<String> notifications = new ArrayList<String>(mNewNotifications);
+        mNewNotifications.clear();
+        return notifications;
     }
 
     /** The toasts shown since the last call, latest last. */

@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Reads the screen as text, a line per shown text, field, switch or image with an id, and a line
- * per row of a list or grid.
+ * per row of a list or grid, then the toasts and notifications since the last reading.
  */
 public class Screen {
 
@@ -39,6 +39,9 @@ public class Screen {
         }
         for (String toast : driver.takeToasts()) {
             out.append("  (toast) ").append(toast).append('\n');
+        }
+        for (String notification : driver.takeNotifications()) {
+            out.append("  (notification) ").append(notification).append('\n');
         }
         return out.toString();
     }

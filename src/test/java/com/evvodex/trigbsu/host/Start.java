@@ -29,7 +29,9 @@ import server.SchoolServer;
  * pull down|up       pull the list to refresh, or to load the next page
  * page N             show page N of the pager
  * back               the back key (closes a dialog or menu first)
- * alarm              let the next scheduled alarm go off
+ * alarm [yyyy-MM-dd HH:mm]
+ *                    let time pass to the end of that minute (else by a minute), then let the
+ *                    scheduled alarm go off
  * show               print the screen again
  * quit
  * </pre>
@@ -100,7 +102,7 @@ public class Start {
                     driver.back();
                     break;
                 case "alarm":
-                    driver.fireAlarm();
+                    driver.alarm(rest.isEmpty() ? null : rest);
                     break;
                 case "show":
                     driver.settle();
