@@ -96,4 +96,14 @@ public class ScoreTest extends JobTest {
         assertEquals(Arrays.asList("不及格成绩", "不及格门数 | 1", "不及格学分 | 2", "曾不及格成绩", "不及格门数 | 2",
                 "不及格学分 | 7"), app.rows());
     }
+
+    @Test
+    public void failedCoursesOfThisTermOnlyEachUnderItsHeader() {
+        login("2019002").click("layout_center_score").click("layout_score_fail_plan");
+        assertEquals(Arrays.asList("不及格成绩", "计算机基础 | C109 | 01 | 必修 | 3 | 51", "体能训练 | C112 | 01 | 选修 | 2 | 42"),
+                app.rows());
+        app.row(2);
+        assertEquals(NormalActivity.class, app.activity().getClass());
+        assertEquals("课程名 | 体能训练", app.rows().get(2));
+    }
 }

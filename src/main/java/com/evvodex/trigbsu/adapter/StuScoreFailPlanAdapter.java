@@ -59,13 +59,13 @@ public class StuScoreFailPlanAdapter extends BaseAdapter {
         // Header rows return null; only course rows return a ScoreData.
         if (position == 0) {
             o = null;
-        } else if (position > 0 && position < mFailList.size() + mTitles.size() - 1) {
-            // With two titles the offset is 1, so position 1 maps to mFailList index 0.
-            o = mFailList.get(position - (mTitles.size() - 1));
+        } else if (position > 0 && position <= mFailList.size()) {
+            // The current header is row 0, so position 1 maps to mFailList index 0.
+            o = mFailList.get(position - 1);
         } else if (position == mFailList.size() + mTitles.size() - 1) {
             o = null;
         } else {
-            // Subtracts every row above this one: current items plus both headers.
+            // Subtracts every row above this one: current items plus each header.
             o = mPastFailList.get(position - mFailList.size() - mTitles.size());
         }
         return o;
@@ -80,13 +80,12 @@ public class StuScoreFailPlanAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
 
-        // Only the first and last titles are read, so the branches below assume exactly two
-        // titles.
+        // Row 0 shows the first title; the past header, when both sections are there, the last.
         if (position == 0) {
             view = View.inflate(mContext, R.layout.item_contact_section, null);
             TextView tvSection = (TextView) view.findViewById(R.id.tv_title);
             tvSection.setText(mTitles.get(0));
-        } else if (position > 0 && position < mFailList.size() + mTitles.size() - 1) {
+        } else if (position > 0 && position <= mFailList.size()) {
             // A new view is inflated on every call; convertView is not reused.
             view = View.inflate(mContext, R.layout.item_score, null);
 
@@ -97,7 +96,7 @@ public class StuScoreFailPlanAdapter extends BaseAdapter {
             TextView mTvCourseNo = (TextView) view.findViewById(R.id.tv_course_no);
             TextView mTvCourseSerial = (TextView) view.findViewById(R.id.tv_course_serial);
 
-            ScoreData data = mFailList.get(position - (mTitles.size() - 1));
+            ScoreData data = mFailList.get(position - 1);
             mTvCourseName.setText(data.getScoreCourseName());
             mTvCourseType.setText(data.getScoreCourseProp());
             mTvCourseCredit.setText(data.getScoreCourseScore());
