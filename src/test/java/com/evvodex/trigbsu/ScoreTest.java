@@ -9,9 +9,12 @@ import com.evvodex.trigbsu.student.StuScoreNowTermListActivity;
 import com.evvodex.trigbsu.student.StuScoreTermListActivity;
 import com.evvodex.trigbsu.student.StuScoreTrainPlanListActivity;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 public class ScoreTest extends JobTest {
 
@@ -73,6 +76,17 @@ public class ScoreTest extends JobTest {
         app.click("layout_score_train_plan").row(0).pull(false);
         assertEquals(string(R.string.has_no_more_data), app.lastToast());
         assertEquals(14, app.rows().size());
+    }
+
+    @Test
+    public void leavingWhileAPullWaitsEndsThatPull() {
+        scores();
+        app.click("layout_score_term").row(3);
+        PullToRefreshBase<?> list = app.visible(PullToRefreshBase.class);
+        ((PullToRefreshBase.OnRefreshListener) ReflectionHelpers.getField(list, "mOnRefreshListener")).onRefresh(list);
+        app.back();
+        assertEquals(Arrays.asList("2025-2026学年第二学期", "2025-2026学年第一学期", "2024-2025学年第二学期",
+                "2024-2025学年第一学期"), app.rows());
     }
 
     @Test

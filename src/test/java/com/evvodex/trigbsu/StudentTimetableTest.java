@@ -51,6 +51,17 @@ public class StudentTimetableTest extends JobTest {
     }
 
     @Test
+    public void turnedDeviceKeepsTheDaysAndTheirReminders() {
+        login("2019001").click("layout_center_curriculum").rotate();
+        assertEquals("1-2 | 体育概论 A101 1-16周 王建国 | 体教1901 | 08:10-09:40", app.rows().get(0));
+        app.row(0).click("cb_clock");
+        assertEquals(string(R.string.open_clock), app.lastToast());
+        assertEquals(5, alarms().getList().size());
+        app.back();
+        assertTrue(app.rows().get(0).endsWith("(iv_clock)"));
+    }
+
+    @Test
     public void termCoursesListTheCoursesAndShowOne() {
         login("2019001").click("layout_center_curriculum").click("tv_right");
         assertEquals(StuSubCourseActivity.class, app.activity().getClass());

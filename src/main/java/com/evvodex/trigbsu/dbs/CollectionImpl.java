@@ -85,6 +85,7 @@ public class CollectionImpl extends AbstractImpl<CollectionData> {
 
                 datas.add(data);
             }
+            cursor.close();
         }
 
         return datas;
@@ -173,7 +174,7 @@ public class CollectionImpl extends AbstractImpl<CollectionData> {
             String userId = PreferencesUtil.getString(Constants.Preferences.User.getPreferencesName(), mContext, "cur_user_id", "");
             String whereClause = "user_id=? and con_id=?";
             String[] whereArgs = new String[]{userId, conId};
-            db.delete(getTableName(), whereClause, whereArgs);
+            result = db.delete(getTableName(), whereClause, whereArgs);
             db.close();
 
             // Observers are notified only when a database was obtained and the delete ran.

@@ -64,6 +64,7 @@ public class SearchHistoryImpl extends AbstractImpl<SearchHistoryData> {
 
                 datas.add(data);
             }
+            cursor.close();
         }
 
         return datas;
@@ -109,9 +110,15 @@ public class SearchHistoryImpl extends AbstractImpl<SearchHistoryData> {
         // keep at most 15 entries per type, dropping the oldest
         List<SearchHistoryData> listTByType = getListTByType(searchHistoryData.getHisType());
         // Example with 16 stored entries: indices 14 and 15 are deleted, leaving 14, and the save
-        // below makes 15.
+        // below makes 15. A repeated search adds no row, so it keeps index 14.
+        int keep = 14;
+        for (SearchHistoryData data : listTByType) {
+            if (searchHistoryData.getHisContent().equals(data.getHisContent())) {
+                keep = 15;
+            }
+        }
         if (listTByType.size() >= 15) {
-            for (int i = 14; i < listTByType.size(); i++) {
+            for (int i = keep; i < listTByType.size(); i++) {
                 // This deletes by user, type and content, so every row with that same content is
                 // removed, not only the one at index i.
                 deleteByConAndType(listTByType.get(i));

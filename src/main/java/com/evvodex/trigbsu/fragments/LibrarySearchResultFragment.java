@@ -97,7 +97,7 @@ public class LibrarySearchResultFragment extends DefaultRefreshPageFragment<Book
 
 	@Override
 	public String getPageTitle() {
-		return DeveloperApplication.getInstance().getString(R.string.bsu_download);
+		return DeveloperApplication.getInstance().getString(R.string.search);
 	}
 
 }

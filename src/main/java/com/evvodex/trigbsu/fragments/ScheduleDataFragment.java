@@ -49,9 +49,10 @@ public class ScheduleDataFragment extends AbstractFragment<StuScheduleDetailData
 	}
 	
 	/**
-	 * Only this constructor fills the fields, and the no-argument one leaves them all null. This
-	 * is why lint's ValidFragment check is suppressed. scheduleData and context must not be null
-	 * here.
+	 * This constructor fills the fields (lint's ValidFragment check is suppressed for it). The
+	 * no-argument one is the system's, when it makes the fragment again (after a rotation or a
+	 * restart): onAttach and onCreate then fill them from the attaching activity and the saved
+	 * state. scheduleData and context must not be null here.
 	 */
 	public ScheduleDataFragment(Context context, StuScheduleData scheduleData, boolean isCurrentTime, WeekTimesData weekTimes) {
 		this.mContext = context;
@@ -68,10 +69,35 @@ public class ScheduleDataFragment extends AbstractFragment<StuScheduleDetailData
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		// Uses the context given at construction, not the attaching activity. Paired with
+		// Uses the context given at construction, else the attaching activity. Paired with
 		// removeObserver in onDestroy.
+		if (mContext == null) {
+			mContext = activity;
+		}
 		mImpl = AlarmClockImpl.getInstance(mContext);
 		mImpl.registerObserver(this);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Made again by the system: the saved day fills the fields as the full constructor does.
+		if (mScheduleData == null && savedInstanceState != null) {
+			mScheduleData = (StuScheduleData) savedInstanceState.getSerializable("scheduleData");
+			mDatas = mScheduleData.getList();
+			mWeekStr = mContext.getResources().getString(mScheduleData.getDays());
+			mIsCurrentTime = savedInstanceState.getBoolean("isCurrentTime");
+			mWeekTimes = (WeekTimesData) savedInstanceState.getSerializable("weekTimes");
+			mAdapter = new StuScheduleAdapter(mContext, mDatas, mWeekStr, mIsCurrentTime);
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("scheduleData", mScheduleData);
+		outState.putBoolean("isCurrentTime", mIsCurrentTime);
+		outState.putSerializable("weekTimes", mWeekTimes);
 	}
 
 	@Override

@@ -109,7 +109,7 @@ public class StuPersonalCenterFragment extends Fragment {
 				@Override
 				public void onSuccess(String code, String message, JSONObject dataObject, JSONObject responseObject) {
 					JSONArray array=dataObject.optJSONArray("rows");
-					JSONObject object=array.optJSONObject(0);
+					JSONObject object=array==null?null:array.optJSONObject(0);
 					StudentData studentData=new StudentData();
 					if(StringUtil.isJSONObjectNotEmpty(object)){
 						JSONObject infoObject=object.optJSONObject("stuInfo");
@@ -128,7 +128,7 @@ public class StuPersonalCenterFragment extends Fragment {
 							}
 							
 						}
-						Log.i("studentData1.getUserId()", studentData.getUserId());
+						Log.i("studentData1.getUserId()", String.valueOf(studentData.getUserId()));
 						if(StringUtil.isStringNotEmpty(studentData.getUserId())){
 							List<StudentData> listT=mStudentImpl.getListT();
 							if(listT!=null&&listT.size()>0){

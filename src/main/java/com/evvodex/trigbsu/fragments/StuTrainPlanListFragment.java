@@ -78,7 +78,7 @@ public class StuTrainPlanListFragment extends
 		    data.setTrainingProfessionDirection(subObject.optString("Training_professionDirection"));
 		    data.setTrainingDegree(subObject.optString("Training_degree"));
 		    data.setTrainingGraduationType(subObject.optString("Training_graduationType"));
-		    data.setTrainingEducationalType(subObject.optString("Training_grade"));
+		    data.setTrainingEducationalType(subObject.optString("Training_educationalType"));
 		    data.setTrainingPlanMethod(subObject.optString("Training_planMethod"));
 		    data.setTrainingPlanType(subObject.optString("Training_planType"));
 		    data.setTrainingBeginYea(subObject.optString("Training_beginYea"));

@@ -227,6 +227,8 @@ public class StuScoreFailPlanListActivity extends DefaultFragmentActivity{
 	                            			mStatList.add(failData);
 	                            		}
 	                            		 mLoadingHelper.removeEmptyView();
+	                            	 } else {
+	                            		 mLoadingHelper.setEmptyData();
 	                            	 }
 	                             }
 	                         }

@@ -6,7 +6,7 @@ public class AsyncHttpClientBuilder extends AbstractAsyncHttpClientBuilder {
 
     private AsyncHttpClientBuilder() {}
 
-    private static AsyncHttpClientBuilder instance;
+    private static volatile AsyncHttpClientBuilder instance;
 
     /**
      * Creates the single instance on first use and applies its default parameters once.
@@ -15,8 +15,9 @@ public class AsyncHttpClientBuilder extends AbstractAsyncHttpClientBuilder {
         if (instance == null) {
             synchronized (AsyncHttpClientBuilder.class) {
                 if (instance == null) {
-                    instance = new AsyncHttpClientBuilder();
-                    instance.setDefaultParameters();
+                    AsyncHttpClientBuilder builder = new AsyncHttpClientBuilder();
+                    builder.setDefaultParameters();
+                    instance = builder;
                 }
             }
         }

@@ -131,10 +131,10 @@ public abstract class AbstractRefreshExpandableFragment<T> extends AbstractFragm
                 if (getRefreshData().isLoading()) {
                     postRefreshComplete(mRefreshExpandableListView);
                 } else {
-                    // Shows the stored update time as is when there is one; otherwise shows the
-                    // generic refreshing label.
+                    // Shows the stored update time through getPullToRefreshTitle when there is
+                    // one; otherwise shows the generic refreshing label.
                     if (StringUtil.isStringNotEmpty(getRefreshData().getLastUpdateTime())) {
-                        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(getRefreshData().getLastUpdateTime());
+                        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(getPullToRefreshTitle(getRefreshData().getLastUpdateTime()));
                     } else {
                         refreshView.getLoadingLayoutProxy().setRefreshingLabel(
                                 DeveloperApplication.getInstance().getString(R.string.pull_to_refresh_refreshing_label));

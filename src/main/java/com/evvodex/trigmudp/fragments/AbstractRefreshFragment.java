@@ -79,6 +79,11 @@ public abstract class AbstractRefreshFragment<T> extends AbstractFragment<T> imp
                     responseHandler = (AbstractAsyncHttpResponseHandler) getResponseHandler().newInstance();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // No request without its params or handler: this pull ends as a failed one.
+                    getRefreshData().setLoading(false);
+                    mLoadingHelper.setLoadFailed();
+                    postRefreshComplete(mRefreshListView);
+                    return;
                 }
                 getAsyncHttpClientBuilder().post(getRefreshData().getPath(),
                         getRequestParamsBuilder().getRequestParams(DeveloperApplication.getInstance(), getRefreshData().getPacketNo(),

@@ -139,6 +139,12 @@ public abstract class AbstractRefreshPageFragment<T> extends AbstractFragment<T>
                     responseHandler = getResponseHandler().newInstance();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // No request without its params or handler: this pull ends as a failed one.
+                    getRefreshData().setLoading(false);
+                    getRefreshData().setCurrentPage(previousPage);
+                    mLoadingHelper.setLoadFailed();
+                    postRefreshComplete(mRefreshListView);
+                    return;
                 }
                 getAsyncHttpClientBuilder().post(getRefreshData().getPath(),
                         getRequestParamsBuilder().getRequestParams(DeveloperApplication.getInstance(),

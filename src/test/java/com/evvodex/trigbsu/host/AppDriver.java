@@ -183,6 +183,12 @@ public class AppDriver {
         return settle();
     }
 
+    /** Turns the device: the screen on top is made again from its saved state. */
+    public AppDriver rotate() {
+        mStack.get(mStack.size() - 1).controller.recreate();
+        return settle();
+    }
+
     /** Takes the device off the network, or back on. */
     public AppDriver network(boolean connected) {
         ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -29,6 +29,7 @@ import server.SchoolServer;
  * pull down|up       pull the list to refresh, or to load the next page
  * page N             show page N of the pager
  * back               the back key (closes a dialog or menu first)
+ * rotate             turn the device: the screen on top is made again from its saved state
  * alarm [yyyy-MM-dd HH:mm]
  *                    let time pass to the end of that minute (else by a minute), then let the
  *                    scheduled alarm go off
@@ -100,6 +101,9 @@ public class Start {
                     break;
                 case "back":
                     driver.back();
+                    break;
+                case "rotate":
+                    driver.rotate();
                     break;
                 case "alarm":
                     driver.alarm(rest.isEmpty() ? null : rest);
