@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -124,7 +123,7 @@ public class LibrarySearchActivity extends DefaultFragmentActivity implements Vi
         mLvHis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                SearchHistoryData data = (SearchHistoryData) ((Adapter) parent.getAdapter()).getItem(position);
+                SearchHistoryData data = (SearchHistoryData) parent.getAdapter().getItem(position);
                 String hisContent = data.getHisContent();
                 if (StringUtil.isStringNotEmpty(hisContent)) {
                     mEtSearch.setText(hisContent);

@@ -19,7 +19,6 @@ import com.evvodex.trigmudp.adapter.NewsPicturePagerAdapter;
 import com.evvodex.trigmudp.fragments.AbstractFragment;
 import com.evvodex.trigmudp.util.StringUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +67,7 @@ public class BSUNewsFragment extends DefaultRefreshPageFragment<CampusNewsData> 
             public void onPictureClicked(ImageView imageView, int position) {
                 startActivity(new Intent().setClass(mContext, CampusNewsDetailActivity.class)
                         .putExtra("resource_id", R.string.bsu_news)
-                        .putExtra("request_data", (Serializable) adapter.getDatas().get(position)));
+                        .putExtra("request_data", adapter.getDatas().get(position)));
             }
         });
         return adapter;

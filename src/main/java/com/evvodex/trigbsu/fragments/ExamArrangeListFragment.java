@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.NormalActivity;
@@ -43,7 +42,7 @@ public class ExamArrangeListFragment extends DefaultRefreshPageFragment<ExamArra
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Reads the row from the parent's adapter rather than mAdapter, so the position matches
 		// even if the list wraps its adapter, for example for header views.
-		ExamArrangeData item = (ExamArrangeData) ((Adapter) parent.getAdapter())
+		ExamArrangeData item = (ExamArrangeData) parent.getAdapter()
 				.getItem(position);
 		// Must run before the intent is built, because it refills the two lists that are passed as
 		// extras.

@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.LibraryDetailActivity;
@@ -42,7 +41,7 @@ public class LibraryBorrowFragment extends DefaultRefreshPageFragment<BookData> 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Reads the row from the parent's adapter so the position stays aligned if the list wraps
 		// its adapter.
-		BookData item = (BookData) ((Adapter) parent.getAdapter()).getItem(position);
+		BookData item = (BookData) parent.getAdapter().getItem(position);
 		// The whole BookData is put into the intent as an extra, so it must stay Serializable or
 		// Parcelable for this call to compile.
 		startActivity(new Intent(getActivity(), LibraryDetailActivity.class)

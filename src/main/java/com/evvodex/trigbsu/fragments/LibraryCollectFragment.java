@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.LibraryDetailActivity;
@@ -48,7 +47,7 @@ public class LibraryCollectFragment extends DefaultRefreshPageFragment<BookData>
 		// The clicked row is passed whole under "request_data", so every field parsed below
 		// reaches the detail screen.
 		startActivity(new Intent(getActivity(), LibraryDetailActivity.class)
-				.putExtra("request_data", (BookData) ((Adapter) parent.getAdapter())
+				.putExtra("request_data", (BookData) parent.getAdapter()
 						.getItem(position)));
 	}
 

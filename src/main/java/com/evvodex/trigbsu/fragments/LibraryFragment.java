@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
@@ -21,7 +20,6 @@ import com.evvodex.trigmudp.fragments.AbstractFragment;
 import com.evvodex.trigmudp.util.StringUtil;
 import com.evvodex.trigmudp.util.ToastUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,7 +70,7 @@ public class LibraryFragment extends DefaultRefreshPageFragment<BookData> {
 						&& adapter.getDatas().get(position)!=null&&adapter.getDatas().get(position).getLbiBookNo()!=null) {
 					startActivity(new Intent()
 							.setClass(mContext, LibraryDetailActivity.class)
-							.putExtra("request_data", (Serializable) adapter.getDatas().get(position)));
+							.putExtra("request_data", adapter.getDatas().get(position)));
 				} else {
 					ToastUtil.showAlertMessage(mContext,
 							R.string.null_datas);
@@ -97,7 +95,7 @@ public class LibraryFragment extends DefaultRefreshPageFragment<BookData> {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		startActivity(new Intent(getActivity(), LibraryDetailActivity.class)
-				.putExtra("request_data", (BookData) ((Adapter) parent.getAdapter())
+				.putExtra("request_data", (BookData) parent.getAdapter()
 						.getItem(position)));
 	}
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.LibraryBorrowActivity;
@@ -76,7 +75,7 @@ public class LibraryHotRankFragment extends
 		// With a header added, the list's adapter wraps mAdapter, and its getItem skips the header
 		// row. So position is used against parent's adapter rather than against mAdapter.
 		startActivity(new Intent(getActivity(), LibraryDetailActivity.class)
-				.putExtra("request_data", (BookData) ((Adapter) parent.getAdapter())
+				.putExtra("request_data", (BookData) parent.getAdapter()
 						.getItem(position)));
 	}
 

@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.LibraryDetailActivity;
@@ -44,7 +43,7 @@ public class LibraryNewFragment extends DefaultRefreshPageFragment<BookData> {
 			long id) {
 		// The whole clicked BookData goes to the detail screen under "request_data".
 		startActivity(new Intent(getActivity(), LibraryDetailActivity.class)
-				.putExtra("request_data", (BookData) ((Adapter) parent.getAdapter())
+				.putExtra("request_data", (BookData) parent.getAdapter()
 						.getItem(position)));
 	}
 

@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.LibraryDetailActivity;
@@ -43,7 +42,7 @@ public class LibraryScoreFragment extends DefaultRefreshPageFragment<BookData> {
 		// when a ListView wraps it with header rows. putExtra needs BookData to be Serializable or
 		// Parcelable.
 		startActivity(new Intent(getActivity(), LibraryDetailActivity.class)
-				.putExtra("request_data", ((BookData) ((Adapter) parent.getAdapter()).getItem(position))));
+				.putExtra("request_data", ((BookData) parent.getAdapter().getItem(position))));
 	}
 
 	@Override

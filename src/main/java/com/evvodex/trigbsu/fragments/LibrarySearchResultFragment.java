@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.LibraryDetailActivity;
@@ -40,7 +39,7 @@ public class LibrarySearchResultFragment extends DefaultRefreshPageFragment<Book
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The item is taken through the parent's adapter so header rows are accounted for.
 		startActivity(new Intent(getActivity(), LibraryDetailActivity.class)
-				.putExtra("request_data", ((BookData) ((Adapter) parent.getAdapter()).getItem(position))));
+				.putExtra("request_data", ((BookData) parent.getAdapter().getItem(position))));
 	}
 
 	@Override

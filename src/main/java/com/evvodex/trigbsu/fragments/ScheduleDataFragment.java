@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -116,7 +115,7 @@ public class ScheduleDataFragment extends AbstractFragment<StuScheduleDetailData
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		StuScheduleDetailData scheduleDetailData = (StuScheduleDetailData) ((Adapter) parent.getAdapter()).getItem(position);
+		StuScheduleDetailData scheduleDetailData = (StuScheduleDetailData) parent.getAdapter().getItem(position);
 		// A null, empty or single-space course info marks an empty slot. Those slots show a toast
 		// instead of opening details.
 		if (StringUtil.isStringNotEmpty(scheduleDetailData.getCourseInfo()) && !scheduleDetailData.getCourseInfo().equals(" ")) {

@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.CampusNewsDetailActivity;
@@ -40,7 +39,7 @@ public class StuBSUDownloadFragment extends DefaultRefreshPageFragment<CampusNew
 		// The detail screen gets the title resource id as an int extra, alongside the item.
 		startActivity(new Intent(getActivity(), CampusNewsDetailActivity.class)
 				.putExtra("resource_id", R.string.bsu_download)
-				.putExtra("request_data", ((CampusNewsData) ((Adapter) parent.getAdapter()).getItem(position))));
+				.putExtra("request_data", ((CampusNewsData) parent.getAdapter().getItem(position))));
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.R;
@@ -65,7 +64,7 @@ public class StuCourseBaseListFragment extends DefaultRefreshPageFragment<StuCou
 		// request filters on.
 		startActivity(new Intent(mContext, NormalByNetActivity.class)
 		.putExtra("name", "kch")
-		.putExtra("value", ((StuCourseBaseData) ((Adapter) parent.getAdapter()).getItem(position)).getCourseNo())
+		.putExtra("value", ((StuCourseBaseData) parent.getAdapter().getItem(position)).getCourseNo())
 		.putExtra("packageNo", detailPackageNo)
 		.putExtra("path", detailPath)
 		.putExtra("request_flag", getResources().getString(R.string.course_base_detail)));

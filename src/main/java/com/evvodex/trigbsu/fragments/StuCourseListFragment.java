@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.NormalActivity;
@@ -43,7 +42,7 @@ public class StuCourseListFragment extends DefaultRefreshPageFragment<StuCourseD
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		super.onItemClick(parent, view, position, id);
-		StuCourseData data = (StuCourseData) ((Adapter) parent.getAdapter()).getItem(position);
+		StuCourseData data = (StuCourseData) parent.getAdapter().getItem(position);
 		putDatas(data);
 		startActivity(new Intent(getActivity(), NormalActivity.class).putExtra("request_title", mTitleList).putExtra("request_data", mContentList).putExtra("request_flag", getResources().getString(R.string.course_schedule_detail)));
 	}

@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.R;
@@ -62,8 +61,8 @@ public class StuTrainPlanGroupFragment extends
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		super.onItemClick(parent, view, position, id);
-		TrainPlanSearchData temp = (TrainPlanSearchData) ((Adapter) parent
-				.getAdapter()).getItem(position);
+		TrainPlanSearchData temp = (TrainPlanSearchData) parent
+				.getAdapter().getItem(position);
 		if ("0".equals(temp.getTreeStatus()))
 			initTree(temp.getTreeIndex());
 		else

@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.adapter.TrainPlanListAdapter;
@@ -51,7 +50,7 @@ public class StuTrainPlanListFragment extends
     public void onItemClick(AdapterView<?> parent, View view, int position,
 	    long id) {
 	super.onItemClick(parent, view, position, id);
-	TrainPlanData data = (TrainPlanData) ((Adapter) parent.getAdapter())
+	TrainPlanData data = (TrainPlanData) parent.getAdapter()
 		.getItem(position);
 	startActivity(new Intent(getActivity(), StuTrainPlanDetailActivity.class)
 		.putExtra("request_data", data));

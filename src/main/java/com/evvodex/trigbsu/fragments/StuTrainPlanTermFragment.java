@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.R;
@@ -72,7 +71,7 @@ public class StuTrainPlanTermFragment extends
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 		super.onItemClick(parent, view, position, id);
-		TrainPlanSearchData temp = (TrainPlanSearchData) ((Adapter)parent.getAdapter()).getItem(position);
+		TrainPlanSearchData temp = (TrainPlanSearchData) parent.getAdapter().getItem(position);
 		// Status "0" opens the node in place by listing its children; any other status opens the
 		// detail screen with the row.
 		if("0".equals(temp.getTreeStatus())){

@@ -3,7 +3,6 @@ package com.evvodex.trigbsu.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbsu.CampusNewsDetailActivity;
@@ -44,7 +43,7 @@ public class TeaBSUDownloadFragment extends
 		// requires CampusNewsData to be Serializable or Parcelable.
 		startActivity(new Intent(getActivity(),CampusNewsDetailActivity.class)
     	.putExtra("resource_id", R.string.bsu_download)
-    	.putExtra("request_data", ((CampusNewsData)((Adapter)parent.getAdapter()).getItem(position))));
+    	.putExtra("request_data", ((CampusNewsData)parent.getAdapter().getItem(position))));
 	}
 	
 	@Override

@@ -223,7 +223,7 @@ public class TeaPersonalCenterFragment extends Fragment {
 		options = ImageLoaderConfigUtil.getDefaultDisplayImageOptions(
 				mContext,
 				R.drawable.ic_default,
-				(int) getActivity().getResources().getDimensionPixelSize(
+				getActivity().getResources().getDimensionPixelSize(
 						R.dimen.person_icon_width));
 		animateFirstListener = new AnimateFirstDisplayListener();
 

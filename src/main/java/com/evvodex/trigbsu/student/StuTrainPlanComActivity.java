@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -100,7 +99,7 @@ public class StuTrainPlanComActivity extends DefaultFragmentActivity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TrainPlanCompleteData temp = (TrainPlanCompleteData) ((Adapter) parent.getAdapter()).getItem(position);
+                TrainPlanCompleteData temp = (TrainPlanCompleteData) parent.getAdapter().getItem(position);
                 if ("0".equals(temp.getTreeStatus()))
                     initTree(temp.getTreeIndex());
             }

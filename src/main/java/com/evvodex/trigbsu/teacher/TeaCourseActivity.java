@@ -13,7 +13,6 @@ import com.evvodex.trigbsu.entity.TeaCourseData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
 import com.evvodex.trigmudp.util.StringUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class TeaCourseActivity extends DefaultFragmentActivity {
@@ -52,7 +51,7 @@ public class TeaCourseActivity extends DefaultFragmentActivity {
 				startActivity(new Intent(TeaCourseActivity.this,
 						TeaCourseDetailActivity.class).putExtra(
 						"request_data",
-						(Serializable) mTeaCourseDatas.get(position)).putExtra(
+						mTeaCourseDatas.get(position)).putExtra(
 						"request_flag", true));
 			}
 		});

@@ -76,7 +76,7 @@ public abstract class AbstractRefreshFragment<T> extends AbstractFragment<T> imp
                     addRequestParamsToData(data);
                     // Each request gets a new handler instance, so the listeners attached below
                     // belong to this request only.
-                    responseHandler = (AbstractAsyncHttpResponseHandler) getResponseHandler().newInstance();
+                    responseHandler = getResponseHandler().newInstance();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // No request without its params or handler: this pull ends as a failed one.
