@@ -90,7 +90,7 @@ public class LibraryDetailActivity extends DefaultFragmentActivity implements Vi
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			params.put("requestData",PacketUtil.getRequestPacket(mContext, "900103",data.toString()));
+			params.put("requestData",PacketUtil.getRequestPacket(mContext, InterfaceDefinition.ILibraryBookDetail.PACKET_NO_DATA,data.toString()));
 			// The handle is kept so onDestroy can cancel a request that is still running.
 			mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,InterfaceDefinition.ILibraryBookDetail.PATH, params,
 							new DefaultAsyncHttpResponseHandler(

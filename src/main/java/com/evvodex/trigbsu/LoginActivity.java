@@ -83,7 +83,7 @@ public class LoginActivity extends DefaultFragmentActivity {
      */
     private void initlogout() {
         RequestParams requestParams = new RequestParams();
-        requestParams.put("requestData", PacketUtil.getRequestPacket(mContext, "900201", null));
+        requestParams.put("requestData", PacketUtil.getRequestPacket(mContext, InterfaceDefinition.ILogout.PACKET_NO_DATA, null));
         AsyncHttpClientBuilder.getInstance()
                 .post(mContext, InterfaceDefinition.ILogout.LOGOUT, requestParams,
                         new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
@@ -122,7 +122,7 @@ public class LoginActivity extends DefaultFragmentActivity {
         cookieStore.clear();
         RequestParams requestParams = new RequestParams();
         requestParams.put("requestData",
-                PacketUtil.getRequestPacket(mContext, "900203", null));
+                PacketUtil.getRequestPacket(mContext, InterfaceDefinition.ILogin.PACKET_NO_DATA, null));
 
         AsyncHttpClientBuilder.getInstance()
                 .post(mContext, InterfaceDefinition.ILogin.LOGIN, requestParams,
@@ -173,7 +173,7 @@ public class LoginActivity extends DefaultFragmentActivity {
         }
 
         requestParams.put("requestData",
-                PacketUtil.getRequestPacket(mContext, "900205", jsonObject.toString()));
+                PacketUtil.getRequestPacket(mContext, InterfaceDefinition.IVerify.PACKET_NO_DATA, jsonObject.toString()));
         AsyncHttpClientBuilder.getInstance()
                 .post(mContext, InterfaceDefinition.IVerify.VERIFY, requestParams,
                         new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {

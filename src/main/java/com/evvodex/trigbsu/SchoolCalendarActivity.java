@@ -293,7 +293,7 @@ GestureDetector.OnGestureListener {
 			}
 			// The body is {"year","month"} as strings, wrapped by PacketUtil under request code
 			// "900301".
-			params.put("requestData", PacketUtil.getRequestPacket(mContext, "900301", data.toString()));
+			params.put("requestData", PacketUtil.getRequestPacket(mContext, InterfaceDefinition.ICalendar.PACKET_NO_DATA, data.toString()));
 			AsyncHttpClientBuilder.getInstance().post(mContext, InterfaceDefinition.ICalendar.PATH,
 					params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 						@Override
@@ -383,7 +383,7 @@ GestureDetector.OnGestureListener {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			params.put("requestData", PacketUtil.getRequestPacket(mContext, "900303", data.toString()));
+			params.put("requestData", PacketUtil.getRequestPacket(mContext, InterfaceDefinition.ICalendarDesc.PACKET_NO_DATA, data.toString()));
 			AsyncHttpClientBuilder.getInstance().post(mContext, InterfaceDefinition.ICalendarDesc.PATH,
 					params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 						@Override

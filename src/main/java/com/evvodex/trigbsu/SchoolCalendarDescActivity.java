@@ -72,7 +72,7 @@ public class SchoolCalendarDescActivity extends DefaultFragmentActivity{
                 // were set.
                 e.printStackTrace();
             }
-            requestParams.put("requestData", PacketUtil.getRequestPacket(mContext, "900303",
+            requestParams.put("requestData", PacketUtil.getRequestPacket(mContext, InterfaceDefinition.ICalendarDesc.PACKET_NO_DATA,
                     bizParams.toString()));
             AsyncHttpClientBuilder.getInstance().post(
                     mContext,

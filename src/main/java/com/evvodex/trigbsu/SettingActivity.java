@@ -224,7 +224,7 @@ public class SettingActivity extends DefaultFragmentActivity
         RequestParams requestParams = new RequestParams();
         // This request carries no business parameters, only the packet built for its code.
         requestParams.put("requestData",
-                PacketUtil.getRequestPacket(mContext, "900401", null));
+                PacketUtil.getRequestPacket(mContext, InterfaceDefinition.ICheckUpdate.PACKET_NO_DATA, null));
 
         AsyncHttpClientBuilder.getInstance().post(
                 mContext,

@@ -69,7 +69,7 @@ public class TimeTableActivity extends DefaultFragmentActivity {
 			}
 			requestParams.put(
 					"requestData",
-					PacketUtil.getRequestPacket(mContext, "900317",
+					PacketUtil.getRequestPacket(mContext, InterfaceDefinition.IClassTime.PACKET_NO_DATA,
 							bizParams.toString()));
 			AsyncHttpClientBuilder.getInstance().post(
 					mContext,

@@ -32,7 +32,7 @@ public class BSUActivityFragment extends DefaultRefreshPageFragment<CampusNewsDa
 		// The adapter starts with null data. Packet number, path and adapter type are the same in
 		// all four news fragments; only columnId and the title differ.
 		mAdapter = new CampusNewsAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("900101");
+		mRefreshData.setPacketNo(InterfaceDefinition.IInformationList.PACKET_NO_DATA);
 		mRefreshData
 				.setPath(InterfaceDefinition.IInformationList.PATH);
 	}

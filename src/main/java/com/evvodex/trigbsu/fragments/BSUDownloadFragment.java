@@ -33,7 +33,7 @@ public class BSUDownloadFragment extends
 		// The adapter starts with null data. Packet number and path match the other news
 		// fragments; only columnId and the title differ.
 		mAdapter = new CampusNewsAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("900101");
+		mRefreshData.setPacketNo(InterfaceDefinition.IInformationList.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.IInformationList.PATH);
 	}
 

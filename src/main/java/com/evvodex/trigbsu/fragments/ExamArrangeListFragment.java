@@ -34,7 +34,7 @@ public class ExamArrangeListFragment extends DefaultRefreshPageFragment<ExamArra
 
 		mAdapter = new ExamArrangeAdapter(getActivity(), null);
 
-		mRefreshData.setPacketNo("900305");
+		mRefreshData.setPacketNo(InterfaceDefinition.ILifeExamArrange.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.ILifeExamArrange.PATH);
 	}
 

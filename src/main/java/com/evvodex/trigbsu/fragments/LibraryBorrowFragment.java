@@ -33,7 +33,7 @@ public class LibraryBorrowFragment extends DefaultRefreshPageFragment<BookData> 
 
 		mAdapter = new BookAdapter(getActivity(), null);
 
-		mRefreshData.setPacketNo("900105");
+		mRefreshData.setPacketNo(InterfaceDefinition.ILibraryHotRank.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.ILibraryHotRank.PATH);
 	}
 

@@ -37,7 +37,7 @@ public class LibraryCollectFragment extends DefaultRefreshPageFragment<BookData>
 		super.onAttach(activity);
 		// The adapter starts with no data. Rows are supplied later from parseListFromJSON.
 		mAdapter = new BookAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("900105");
+		mRefreshData.setPacketNo(InterfaceDefinition.ILibraryHotRank.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.ILibraryHotRank.PATH);
 	}
 

@@ -87,7 +87,7 @@ public class LibraryFragment extends DefaultRefreshPageFragment<BookData> {
 		// which list comes back.
 		super.onAttach(activity);
 		mAdapter = new BookAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("900105");
+		mRefreshData.setPacketNo(InterfaceDefinition.ILibraryHotRank.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.ILibraryHotRank.PATH);
 	}
 

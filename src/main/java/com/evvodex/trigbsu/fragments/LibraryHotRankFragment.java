@@ -65,7 +65,7 @@ public class LibraryHotRankFragment extends
 		// Same packet number and path as the library hot list and the collect list.
 		// addRequestParamsToData sends type "hot".
 		mAdapter = new BookAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("900105");
+		mRefreshData.setPacketNo(InterfaceDefinition.ILibraryHotRank.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.ILibraryHotRank.PATH);
 	}
 

@@ -34,7 +34,7 @@ public class LibraryNewFragment extends DefaultRefreshPageFragment<BookData> {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		mAdapter = new BookAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("900119");
+		mRefreshData.setPacketNo(InterfaceDefinition.ILibraryNewBook.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.ILibraryNewBook.PATH);
 	}
 

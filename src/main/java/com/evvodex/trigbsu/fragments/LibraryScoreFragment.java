@@ -32,7 +32,7 @@ public class LibraryScoreFragment extends DefaultRefreshPageFragment<BookData> {
 		// The adapter starts with no rows, and parsed pages fill it. The adapter and endpoint are
 		// set on every attach, after super.onAttach.
 		mAdapter = new BookAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("900105");
+		mRefreshData.setPacketNo(InterfaceDefinition.ILibraryHotRank.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.ILibraryHotRank.PATH);
 	}
 

@@ -31,7 +31,7 @@ public class LibrarySearchResultFragment extends DefaultRefreshPageFragment<Book
 		super.onAttach(activity);
 		mAdapter = new BookAdapter(getActivity(), null);
 		// Same packet number as the download list, but a different path.
-		mRefreshData.setPacketNo("900101");
+		mRefreshData.setPacketNo(InterfaceDefinition.ILibrarySearch.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.ILibrarySearch.PATH);
 	}
 

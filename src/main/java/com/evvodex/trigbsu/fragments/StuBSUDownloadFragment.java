@@ -30,7 +30,7 @@ public class StuBSUDownloadFragment extends DefaultRefreshPageFragment<CampusNew
 		super.onAttach(activity);
 		mAdapter = new CampusNewsAdapter(getActivity(), null);
 		// Same packet number as the library search, with a different path.
-		mRefreshData.setPacketNo("900101");
+		mRefreshData.setPacketNo(InterfaceDefinition.IInformationList.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.IInformationList.PATH);
 	}
 

@@ -41,16 +41,16 @@ public class StuCourseBaseListFragment extends DefaultRefreshPageFragment<StuCou
 		// endpoints.
 		String user_role = PreferencesUtil.getString(Constants.Preferences.User.getPreferencesName(), mContext, "cur_user_role", "student");
 		if ("student".equals(user_role)) {// 学生
-			packageNo = "900217";
+			packageNo = InterfaceDefinition.IFindCourseBaseInfoList.PACKET_NO_DATA;
 			path = InterfaceDefinition.IFindCourseBaseInfoList.PATH;
 			// The detail packet and path are not used for the list. onItemClick hands them to
 			// NormalByNetActivity.
-			detailPackageNo = "900219";
+			detailPackageNo = InterfaceDefinition.IFindCourseBaseInfo.PACKET_NO_DATA;
 			detailPath = InterfaceDefinition.IFindCourseBaseInfo.PATH;
 		} else {// 教师
-			packageNo = "900263";
+			packageNo = InterfaceDefinition.IFindTchCourseBaseInfoList.PACKET_NO_DATA;
 			path = InterfaceDefinition.IFindTchCourseBaseInfoList.PATH;
-			detailPackageNo = "900265";
+			detailPackageNo = InterfaceDefinition.IFindTchCourseBaseInfo.PACKET_NO_DATA;
 			detailPath = InterfaceDefinition.IFindTchCourseBaseInfo.PATH;
 		}
 		mRefreshData.setPacketNo(packageNo);

@@ -29,10 +29,10 @@ public class StuCourseListFragment extends DefaultRefreshPageFragment<StuCourseD
 		super.onAttach(activity);
 		mAdapter = new StuCourseListAdapter(getActivity(), null);
 		if ("student".equals(PreferencesUtil.getString(Constants.Preferences.User.getPreferencesName(), mContext, "cur_user_role", "student"))) {
-			packageNo = "900213";
+			packageNo = InterfaceDefinition.IFindCourseList.PACKET_NO_DATA;
 			path = InterfaceDefinition.IFindCourseList.PATH;
 		} else {
-			packageNo = "900259";
+			packageNo = InterfaceDefinition.IFindTchTchCurriculumOneStuList.PACKET_NO_DATA;
 			path = InterfaceDefinition.IFindTchTchCurriculumOneStuList.PATH;
 		}
 		mRefreshData.setPacketNo(packageNo);

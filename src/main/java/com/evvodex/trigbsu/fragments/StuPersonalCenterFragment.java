@@ -96,7 +96,7 @@ public class StuPersonalCenterFragment extends Fragment {
 		} else {
 			
 			RequestParams params = new RequestParams();
-			params.put("requestData", PacketUtil.getRequestPacket(mContext,"900207",null));
+			params.put("requestData", PacketUtil.getRequestPacket(mContext,InterfaceDefinition.IStuPersonalInfo.PACKET_NO_DATA,null));
 			String path=InterfaceDefinition.IStuPersonalInfo.PATH;
 			AsyncHttpClientBuilder.getInstance().post(mContext, path, params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 				

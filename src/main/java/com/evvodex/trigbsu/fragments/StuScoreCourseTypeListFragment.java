@@ -34,7 +34,7 @@ public class StuScoreCourseTypeListFragment extends DefaultRefreshPageFragment<S
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		mAdapter = new StuScoreAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("900243");
+		mRefreshData.setPacketNo(InterfaceDefinition.IFindCourseTypePersonScoreList.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.IFindCourseTypePersonScoreList.PATH);
 	}
 

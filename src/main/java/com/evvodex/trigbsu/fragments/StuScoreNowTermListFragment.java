@@ -31,7 +31,7 @@ public class StuScoreNowTermListFragment extends DefaultRefreshPageFragment<Scor
 		super.onAttach(activity);
 		mAdapter = new StuScoreAdapter(getActivity(), null);
 		
-		mRefreshData.setPacketNo("900251");
+		mRefreshData.setPacketNo(InterfaceDefinition.IFindNowTermPersonScoreList.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.IFindNowTermPersonScoreList.PATH);
 	}
 	

@@ -37,7 +37,7 @@ public class StuScoreTermListFragment extends DefaultRefreshPageFragment<ScoreDa
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		mAdapter = new StuScoreAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("900239");
+		mRefreshData.setPacketNo(InterfaceDefinition.IFindTermPersonScoreList.PACKET_NO_DATA);
 		mRefreshData.setPath(InterfaceDefinition.IFindTermPersonScoreList.PATH);
 	}
 

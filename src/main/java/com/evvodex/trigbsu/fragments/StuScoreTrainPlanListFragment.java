@@ -37,7 +37,7 @@ public class StuScoreTrainPlanListFragment extends DefaultRefreshPageFragment<Sc
     public void onAttach(Activity activity) {
 	super.onAttach(activity);
 	mAdapter = new StuScoreAdapter(getActivity(), null);
-	mRefreshData.setPacketNo("900247");
+	mRefreshData.setPacketNo(InterfaceDefinition.IFindTrainPlanPersonScoreList.PACKET_NO_DATA);
 	mRefreshData.setPath(InterfaceDefinition.IFindTrainPlanPersonScoreList.PATH);
     }
 

@@ -47,10 +47,10 @@ public class StuTrainPlanGroupFragment extends
 						Constants.Preferences.User.getPreferencesName(),
 						mContext, "cur_user_role",
 						"student"))) {
-			packageNo = "900229";
+			packageNo = InterfaceDefinition.IFindGroupTrainPlanList.PACKET_NO_DATA;
 			path = InterfaceDefinition.IFindGroupTrainPlanList.PATH;
 		} else {
-			packageNo = "900275";
+			packageNo = InterfaceDefinition.IFindTeaGroupTrainPlanList.PACKET_NO_DATA;
 			path = InterfaceDefinition.IFindTeaGroupTrainPlanList.PATH;
 		}
 		this.mRefreshData.setPacketNo(packageNo);

@@ -36,10 +36,10 @@ public class StuTrainPlanListFragment extends
 	if ("student".equals(PreferencesUtil.getString(
 		Constants.Preferences.User.getPreferencesName(),mContext,
 		"cur_user_role","student"))) {
-	    packageNo = "900225";
+	    packageNo = InterfaceDefinition.IFindTrainPlanList.PACKET_NO_DATA;
 	    path = InterfaceDefinition.IFindTrainPlanList.PATH;
 	} else {
-	    packageNo = "900271";
+	    packageNo = InterfaceDefinition.IFindTeaTrainPlanList.PACKET_NO_DATA;
 	    path = InterfaceDefinition.IFindTeaTrainPlanList.PATH;
 	}
 	mRefreshData.setPacketNo(packageNo);

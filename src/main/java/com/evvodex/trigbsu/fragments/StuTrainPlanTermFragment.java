@@ -57,10 +57,10 @@ public class StuTrainPlanTermFragment extends
 				Constants.Preferences.User.getPreferencesName(), mContext,
 				"cur_user_role", "student");
 		if ("student".equals(role)) {
-			packageNo="900233";
+			packageNo=InterfaceDefinition.IFindTermTrainPlanList.PACKET_NO_DATA;
 			path=InterfaceDefinition.IFindTermTrainPlanList.PATH;
 		} else{
-			packageNo="900279";
+			packageNo=InterfaceDefinition.IFindTeaTermTrainPlanList.PACKET_NO_DATA;
 			path=InterfaceDefinition.IFindTeaTermTrainPlanList.PATH;
 		}
 		mRefreshData.setPacketNo(packageNo);

@@ -104,7 +104,7 @@ public class TeaPersonalCenterFragment extends Fragment {
 		}
 		RequestParams params = new RequestParams();
 		params.put("requestData",
-				PacketUtil.getRequestPacket(mContext, "900267", null));
+				PacketUtil.getRequestPacket(mContext, InterfaceDefinition.ITeaPersonalInfo.PACKET_NO_DATA, null));
 		AsyncHttpClientBuilder
 				.getInstance()
 				.post(mContext,

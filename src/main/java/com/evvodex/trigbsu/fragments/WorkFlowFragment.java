@@ -30,7 +30,7 @@ public class WorkFlowFragment extends
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		mAdapter = new CampusNewsAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("900101");
+		mRefreshData.setPacketNo(InterfaceDefinition.IInformationList.PACKET_NO_DATA);
 		mRefreshData
 				.setPath(InterfaceDefinition.IInformationList.PATH);
 	}

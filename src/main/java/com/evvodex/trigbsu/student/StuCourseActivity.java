@@ -69,10 +69,10 @@ public class StuCourseActivity extends DefaultFragmentActivity {
         // 根据身份判断报文号与访问路径
         if ("student".equals(PreferencesUtil.getString(Constants.Preferences.User.getPreferencesName(), mContext,
                 "cur_user_role", "student"))) {
-            packageNo = "900211";
+            packageNo = InterfaceDefinition.IInitFindCourse.PACKET_NO_DATA;
             path = InterfaceDefinition.IInitFindCourse.PATH;
         } else {
-            packageNo = "900257";
+            packageNo = InterfaceDefinition.IInitTchFindCourse.PACKET_NO_DATA;
             path = InterfaceDefinition.IInitTchFindCourse.PATH;
         }
         initView();

@@ -66,10 +66,10 @@ public class StuCourseBaseActivity extends DefaultFragmentActivity {
         // 根据身份判断报文号与访问路径
         if ("student".equals(PreferencesUtil.getString(Constants.Preferences.User.getPreferencesName(), mContext,
                 "cur_user_role", "student"))) {
-            packageNo = "900215";
+            packageNo = InterfaceDefinition.IInitFindCourseBaseInfo.PACKET_NO_DATA;
             path = InterfaceDefinition.IInitFindCourseBaseInfo.PATH;
         } else {
-            packageNo = "900261";
+            packageNo = InterfaceDefinition.IInitTchFindCourseBaseInfo.PACKET_NO_DATA;
             path = InterfaceDefinition.IInitTchFindCourseBaseInfo.PATH;
         }
         initView();

@@ -117,7 +117,7 @@ public class StuScheduleListActivity extends DefaultFragmentActivity {
             RequestParams params = new RequestParams();
             JSONObject data = new JSONObject();
             params.put("requestData",
-                    PacketUtil.getRequestPacket(mContext, "900209",
+                    PacketUtil.getRequestPacket(mContext, InterfaceDefinition.ISmallCourse.PACKET_NO_DATA,
                             data.toString()));
             mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
                     InterfaceDefinition.ISmallCourse.PATH, params,

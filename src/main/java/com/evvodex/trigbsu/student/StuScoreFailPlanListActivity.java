@@ -151,7 +151,7 @@ public class StuScoreFailPlanListActivity extends DefaultFragmentActivity{
 	            mLoadingHelper.setLoadFailed();
 	            ToastUtil.showAlertMessage(mContext, R.string.network_disconnect);
 	        } else {
-	        	String packageNo = "900249";
+	        	String packageNo = InterfaceDefinition.IFindFailPlanPersonScoreList.PACKET_NO_DATA;
 	        	RequestParams params = new RequestParams();
 				JSONObject dataObject = new JSONObject();
 				params.put("requestData", PacketUtil.getRequestPacket(mContext, packageNo, dataObject.toString()));

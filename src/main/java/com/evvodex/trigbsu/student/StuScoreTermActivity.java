@@ -103,13 +103,13 @@ public class StuScoreTermActivity extends DefaultFragmentActivity {
 	private void initData() {
 		scoretype = getIntent().getStringExtra("request_data");
 		if(scoretype.equals(getResources().getString(R.string.score_type_term))){
-			packageNo = "900237";
+			packageNo = InterfaceDefinition.IFindTermPersonScoreTermList.PACKET_NO_DATA;
 			path = InterfaceDefinition.IFindTermPersonScoreTermList.PATH;
 		}else if(scoretype.equals(getResources().getString(R.string.score_type_course_type))){
-			packageNo = "900241";
+			packageNo = InterfaceDefinition.IFindCourseTypePersonScoreCourseTypeList.PACKET_NO_DATA;
 			path = InterfaceDefinition.IFindCourseTypePersonScoreCourseTypeList.PATH;
 		}else{
-			packageNo = "900245";
+			packageNo = InterfaceDefinition.IFindTrainPlanPersonScoreTrainPlanList.PACKET_NO_DATA;
 			path = InterfaceDefinition.IFindTrainPlanPersonScoreTrainPlanList.PATH;
 		}
 		getDetail(packageNo, path);

@@ -69,10 +69,10 @@ public class StuTrainPlanActivity extends DefaultFragmentActivity {
         ActivityTitleBar.setTitleBar(this, true, R.string.center_project);
 
         if ("student".equals(PreferencesUtil.getString(Constants.Preferences.User.getPreferencesName(), mContext, "cur_user_role", "student"))) {//学生
-            packageNo = "900223";
+            packageNo = InterfaceDefinition.IInitFindTrainPlan.PACKET_NO_DATA;
             path = InterfaceDefinition.IInitFindTrainPlan.PATH;
         } else {//老师
-            packageNo = "900269";
+            packageNo = InterfaceDefinition.IInitTeaFindTrainPlan.PACKET_NO_DATA;
             path = InterfaceDefinition.IInitTeaFindTrainPlan.PATH;
         }
 

@@ -114,7 +114,7 @@ public class StuTrainPlanComActivity extends DefaultFragmentActivity {
         } else {
             RequestParams params = new RequestParams();
             JSONObject dataObject = new JSONObject();
-            params.put("requestData", PacketUtil.getRequestPacket(mContext, "900221", dataObject.toString()));
+            params.put("requestData", PacketUtil.getRequestPacket(mContext, InterfaceDefinition.IFindTrainPlanCompleteStatus.PACKET_NO_DATA, dataObject.toString()));
             mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
                     InterfaceDefinition.IFindTrainPlanCompleteStatus.PATH, params,
                     new DefaultAsyncHttpResponseHandler(

@@ -55,10 +55,10 @@ public class StuTrainPlanDetailActivity extends DefaultFragmentActivity {
         if ("student".equals(PreferencesUtil.getString(
                 Constants.Preferences.User.getPreferencesName(), mContext, "cur_user_role",
                 "student"))) {
-            packageNo = "900227";
+            packageNo = InterfaceDefinition.IFindTrainPlanInfo.PACKET_NO_DATA;
             path = InterfaceDefinition.IFindTrainPlanInfo.PATH;
         } else {
-            packageNo = "900273";
+            packageNo = InterfaceDefinition.IFindTeaTrainPlanInfo.PACKET_NO_DATA;
             path = InterfaceDefinition.IFindTeaTrainPlanInfo.PATH;
         }
         mLvStuInfo = (ListView) findViewById(R.id.lv_normal);

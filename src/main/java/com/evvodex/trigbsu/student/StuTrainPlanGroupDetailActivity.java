@@ -52,10 +52,10 @@ public class StuTrainPlanGroupDetailActivity extends DefaultFragmentActivity {
         if ("student".equals(PreferencesUtil.getString(
                 Constants.Preferences.User.getPreferencesName(), mContext, "cur_user_role",
                 "student"))) {
-            packageNo = "900231";
+            packageNo = InterfaceDefinition.IFindGroupTrainPlanCourseInfo.PACKET_NO_DATA;
             path = InterfaceDefinition.IFindGroupTrainPlanCourseInfo.PATH;
         } else {
-            packageNo = "900277";
+            packageNo = InterfaceDefinition.IFindTeaGroupTrainPlanCourseInfo.PACKET_NO_DATA;
             path = InterfaceDefinition.IFindTeaGroupTrainPlanCourseInfo.PATH;
         }
         mLvStuInfo = (ListView) findViewById(R.id.lv_normal);

@@ -55,10 +55,10 @@ public class StuTrainPlanTermDetailActivity extends DefaultFragmentActivity {
 						Constants.Preferences.User.getPreferencesName(),
 						mContext, "cur_user_role",
 						"student"))) {
-			packageNo = "900235";
+			packageNo = InterfaceDefinition.IFindTermTrainPlanCourseInfo.PACKET_NO_DATA;
 			path = InterfaceDefinition.IFindTermTrainPlanCourseInfo.PATH;
 		} else {
-			packageNo = "900281";
+			packageNo = InterfaceDefinition.IFindTeaTermTrainPlanCourseInfo.PACKET_NO_DATA;
 			path = InterfaceDefinition.IFindTeaTermTrainPlanCourseInfo.PATH;
 		}
 

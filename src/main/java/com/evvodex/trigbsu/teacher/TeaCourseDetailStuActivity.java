@@ -150,7 +150,7 @@ public class TeaCourseDetailStuActivity extends DefaultFragmentActivity {
 			}
 
 			params.put("requestData", PacketUtil.getRequestPacket(
-					mContext, "900255",
+					mContext, InterfaceDefinition.IFindTchCurriculumOneStuList.PACKET_NO_DATA,
 					dataObject.toString()));
 			mRequestHandle = AsyncHttpClientBuilder
 					.getInstance()

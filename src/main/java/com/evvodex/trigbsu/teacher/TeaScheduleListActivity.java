@@ -116,7 +116,7 @@ public class TeaScheduleListActivity extends DefaultFragmentActivity {
 
 		RequestParams params = new RequestParams();
 		JSONObject data = new JSONObject();
-		params.put("requestData", PacketUtil.getRequestPacket(mContext, "900253", data.toString()));
+		params.put("requestData", PacketUtil.getRequestPacket(mContext, InterfaceDefinition.IFindTchCurriculumOne.PACKET_NO_DATA, data.toString()));
 		mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, InterfaceDefinition.IFindTchCurriculumOne.PATH, params,
 				new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 					@Override

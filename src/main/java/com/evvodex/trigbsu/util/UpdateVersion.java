@@ -29,7 +29,7 @@ public class UpdateVersion {
 			ToastUtil.showAlertMessage(mContext, R.string.network_disconnect);
 		} else {
 			RequestParams params = new RequestParams();
-			String packetString = PacketUtil.getRequestPacket(mContext, "900401", null);
+			String packetString = PacketUtil.getRequestPacket(mContext, InterfaceDefinition.ICheckUpdate.PACKET_NO_DATA, null);
 			params.put("requestData", packetString);
 			AsyncHttpClientBuilder.getInstance().post(mContext, InterfaceDefinition.ICheckUpdate.PATH, params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 
