@@ -2,6 +2,7 @@ package com.evvodex.trigbsu.dbs;
 
 import android.content.Context;
 
+import com.evvodex.trigbsu.constants.Constants;
 import com.evvodex.trigmudp.dbs.AbstractDatabaseManager;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -13,7 +14,7 @@ public class DatabaseManager extends AbstractDatabaseManager {
 
     public DatabaseManager(Context context) {
         // Every table is created in the file "trig.db" at schema version 1.
-        super(context, "trig.db", null, 1);
+        super(context, Constants.DATABASE_NAME, null, Constants.DATABASE_VERSION);
     }
 
     @Override

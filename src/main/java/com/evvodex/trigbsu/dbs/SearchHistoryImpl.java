@@ -111,13 +111,13 @@ public class SearchHistoryImpl extends AbstractImpl<SearchHistoryData> {
         List<SearchHistoryData> listTByType = getListTByType(searchHistoryData.getHisType());
         // Example with 16 stored entries: indices 14 and 15 are deleted, leaving 14, and the save
         // below makes 15. A repeated search adds no row, so it keeps index 14.
-        int keep = 14;
+        int keep = Constants.SEARCH_HIS_NUM - 1;
         for (SearchHistoryData data : listTByType) {
             if (searchHistoryData.getHisContent().equals(data.getHisContent())) {
-                keep = 15;
+                keep = Constants.SEARCH_HIS_NUM;
             }
         }
-        if (listTByType.size() >= 15) {
+        if (listTByType.size() >= Constants.SEARCH_HIS_NUM) {
             for (int i = keep; i < listTByType.size(); i++) {
                 // This deletes by user, type and content, so every row with that same content is
                 // removed, not only the one at index i.

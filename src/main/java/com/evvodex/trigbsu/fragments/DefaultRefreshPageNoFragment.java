@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.evvodex.trigbsu.DefaultFragmentActivity;
 import com.evvodex.trigbsu.R;
+import com.evvodex.trigbsu.constants.Constants;
 import com.evvodex.trigbsu.util.AsyncHttpClientBuilder;
 import com.evvodex.trigbsu.util.DefaultAsyncHttpResponseHandler;
 import com.evvodex.trigbsu.util.RequestParamsBuilder;
@@ -43,11 +44,11 @@ public abstract class DefaultRefreshPageNoFragment<T> extends AbstractRefreshPag
         mRefreshData = new RefreshPageData();
         // Paging starts at page 1 with 10 rows per page, no stored update time, no load in
         // progress, and more data assumed to exist.
-        mRefreshData.setCurrentPage(1);
+        mRefreshData.setCurrentPage(Constants.FIRST_PAGE_INDEX);
         mRefreshData.setLastUpdateTime("");
         mRefreshData.setLoading(false);
         mRefreshData.setNoMoreData(false);
-        mRefreshData.setPageNum(10);
+        mRefreshData.setPageNum(Constants.PAGE_NUM);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package com.evvodex.trigbsu.util;
 
+import com.evvodex.trigbsu.constants.Constants;
 import com.evvodex.trigmudp.util.AbstractAsyncHttpClientBuilder;
 
 public class AsyncHttpClientBuilder extends AbstractAsyncHttpClientBuilder {
@@ -28,6 +29,6 @@ public class AsyncHttpClientBuilder extends AbstractAsyncHttpClientBuilder {
     protected void setDefaultParameters() {
         // The parent defaults go first so that the retry count and timeout below replace them.
         super.setDefaultParameters();
-        setMaxRetriesAndTimeout(3, 300000);
+        setMaxRetriesAndTimeout(3, Constants.BSU_TIME_OUT);
     }
 }

@@ -1,6 +1,7 @@
 package com.evvodex.trigbsu.util;
 
 import com.evvodex.trigbsu.R;
+import com.evvodex.trigbsu.constants.Constants;
 import com.evvodex.trigmudp.util.AbstractAsyncHttpResponseHandler;
 import com.evvodex.trigmudp.util.LogUtil;
 import com.evvodex.trigmudp.util.ToastUtil;
@@ -42,17 +43,17 @@ public class DefaultAsyncHttpResponseHandler extends AbstractAsyncHttpResponseHa
 	@Override
 	public boolean isResponseSuccess(JSONObject responseObject) {
 		String code = getStatusCode(responseObject);
-		return "10010".equals(code);
+		return Constants.IStatusCode.SUCCESS.equals(code);
 	}
 
 	@Override
 	public void processFailedToRespond(JSONObject responseObject) {
 		String code = getStatusCode(responseObject);
 		String message = getStatusMessage(responseObject);
-		if ("010".equals(code)) {
+		if (Constants.IStatusCode.TOKEN_FAILURE.equals(code)) {
 			ToastUtil.showAlertMessage(mContext, R.string.token_failure);
 			BSUActivityUtil.logout(mContext);
-		} else if ("10050".equals(code)) {
+		} else if (Constants.IStatusCode.COOKIE_FAILURE.equals(code)) {
 			ToastUtil.showAlertMessage(mContext, R.string.token_failure);
 			BSUActivityUtil.logout(mContext);
 		} else {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.loopj.android.http.PersistentCookieStore;
 import com.evvodex.trigbsu.R;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigmudp.util.ActivityUtil;
 import com.evvodex.trigmudp.util.LogUtil;
 
@@ -39,7 +40,7 @@ public class PacketUtil {
 			PersistentCookieStore mCustomCookieStore = new PersistentCookieStore(context);
 			List<Cookie> cookies = mCustomCookieStore.getCookies();
 			head.put("cookie", new Gson().toJson(cookies));
-			head.put("req_code", "2");// 用于标识请求报文
+			head.put("req_code", InterfaceDefinition.ICommonKey.REQ_CODE_DATA);// 用于标识请求报文
 			head.put("app_ver", ActivityUtil.getVersionName(context));
 			head.put("pack_no", packetNo);
 			head.put("pack_ver", context.getResources().getString(R.string.pack_ver));

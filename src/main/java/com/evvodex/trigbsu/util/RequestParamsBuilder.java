@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbsu.R;
+import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigmudp.util.AbstractRequestParamsBuilder;
 import com.evvodex.trigmudp.util.ActivityUtil;
 import com.evvodex.trigmudp.util.LogUtil;
@@ -34,7 +35,7 @@ public class RequestParamsBuilder extends AbstractRequestParamsBuilder {
 		JSONObject rows = new JSONObject();
 		try {
 			head.put("cookie", BSUActivityUtil.getCurrentUserCookie(context));
-			head.put("req_code", "2");
+			head.put("req_code", InterfaceDefinition.ICommonKey.REQ_CODE_DATA);
 			head.put("app_ver", ActivityUtil.getVersionName(context));
 			head.put("pack_no", packetNo);
 			head.put("pack_ver", context.getResources().getString(R.string.pack_ver));
