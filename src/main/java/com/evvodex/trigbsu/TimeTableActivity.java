@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
+import com.evvodex.trigbsu.constants.Constants;
 import com.evvodex.trigbsu.constants.InterfaceDefinition;
 import com.evvodex.trigbsu.entity.TimeTableData;
 import com.evvodex.trigbsu.util.ActivityTitleBar;
@@ -62,8 +63,8 @@ public class TimeTableActivity extends DefaultFragmentActivity {
 			RequestParams requestParams = new RequestParams();
 			JSONObject bizParams = new JSONObject();
 			try {
-				bizParams.put("articleId", "431");
-				bizParams.put("columnId", "411");
+				bizParams.put("articleId", Constants.ARTICLE_ID_TIMEBALE);
+				bizParams.put("columnId", Constants.COLUMN_ID_TIMEBALE);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -99,9 +99,9 @@ public class BSUActivityFragment extends DefaultRefreshPageFragment<CampusNewsDa
 	public void addRequestParamsToData(JSONObject data) throws JSONException {
 		// Column "352" selects this page's articles. Page size and page index come from the
 		// refresh data on every request.
-		data.put("columnId", "352");
+		data.put("columnId", InterfaceDefinition.IInformationType.PUB_BSU_ACTIVITY);
 		data.put("sortColumn", "publicationDate");
-		data.put("sortDirection", "0");
+		data.put("sortDirection", InterfaceDefinition.ISortDirectionType.IN_ORDER);
 		data.put("pagingNumberPer", getRefreshData().getPageNum());
 		data.put("pagingPage", getRefreshData().getCurrentPage());
 	}

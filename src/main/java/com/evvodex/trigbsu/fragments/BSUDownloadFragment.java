@@ -95,9 +95,9 @@ public class BSUDownloadFragment extends
 	@Override
 	public void addRequestParamsToData(JSONObject data) throws JSONException {
 		// Column "354" selects this page. Sort direction "0" matches news and activities.
-		data.put("columnId", "354");
+		data.put("columnId", InterfaceDefinition.IInformationType.PUB_BSU_DOWNLOAD);
 		data.put("sortColumn", "publicationDate");
-		data.put("sortDirection", "0");
+		data.put("sortDirection", InterfaceDefinition.ISortDirectionType.IN_ORDER);
 		data.put("pagingNumberPer", getRefreshData().getPageNum());
 		data.put("pagingPage", getRefreshData().getCurrentPage());
 	}

@@ -167,9 +167,9 @@ public class BSUNewsFragment extends DefaultRefreshPageFragment<CampusNewsData> 
     @Override
     public void addRequestParamsToData(JSONObject data) throws JSONException {
         // Column "353" selects this page.
-        data.put("columnId", "353");
+        data.put("columnId", InterfaceDefinition.IInformationType.PUB_BSU_NEWS);
         data.put("sortColumn", "publicationDate");
-        data.put("sortDirection", "0");
+        data.put("sortDirection", InterfaceDefinition.ISortDirectionType.IN_ORDER);
         data.put("pagingNumberPer", getRefreshData().getPageNum());
         data.put("pagingPage", getRefreshData().getCurrentPage());
     }

@@ -92,11 +92,11 @@ public class BSUNotifyFragment extends DefaultRefreshPageFragment<CampusNewsData
 
 	@Override
 	public void addRequestParamsToData(JSONObject data) throws JSONException {
-		data.put("columnId", "351");
+		data.put("columnId", InterfaceDefinition.IInformationType.PUB_BSU_NOTIFY);
 		data.put("sortColumn", "publicationDate");
 		// Only this fragment sends "1". The other news pages send "0", so notifications come back
 		// in the opposite publication-date order.
-		data.put("sortDirection", "1");
+		data.put("sortDirection", InterfaceDefinition.ISortDirectionType.INVERT_ORDER);
 		data.put("pagingNumberPer", getRefreshData().getPageNum());
 		data.put("pagingPage", getRefreshData().getCurrentPage());
 	}

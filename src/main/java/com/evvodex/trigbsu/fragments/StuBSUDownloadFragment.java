@@ -80,9 +80,9 @@ public class StuBSUDownloadFragment extends DefaultRefreshPageFragment<CampusNew
 	public void addRequestParamsToData(JSONObject data) throws JSONException {
 		// Column, sort column and direction are the same for every page. Only the two paging
 		// values change between requests.
-		data.put("columnId", "355");
+		data.put("columnId", InterfaceDefinition.IInformationType.PUB_BSU_DOWNLOAD_STU);
 		data.put("sortColumn", "publicationDate");
-		data.put("sortDirection", "0");
+		data.put("sortDirection", InterfaceDefinition.ISortDirectionType.IN_ORDER);
 		data.put("pagingNumberPer", getRefreshData().getPageNum());
 		data.put("pagingPage", getRefreshData().getCurrentPage());
 	}

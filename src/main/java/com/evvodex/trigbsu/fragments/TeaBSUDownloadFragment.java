@@ -83,9 +83,9 @@ public class TeaBSUDownloadFragment extends
 			throws JSONException {
 		// Same request as WorkFlowFragment except columnId ("357" there) and sortDirection ("1"
 		// there).
-		jsonObject.put("columnId", "356");
+		jsonObject.put("columnId", InterfaceDefinition.IInformationType.PUB_BSU_DOWNLOAD_TEA);
 		jsonObject.put("sortColumn", "publicationDate");
-			jsonObject.put("sortDirection", "0");
+			jsonObject.put("sortDirection", InterfaceDefinition.ISortDirectionType.IN_ORDER);
 		//CurrentPage：当前页。NumberPer：每页默认多少条
 		jsonObject.put("pagingNumberPer", getRefreshData().getPageNum());
 		jsonObject.put("pagingPage", getRefreshData().getCurrentPage());

@@ -84,9 +84,9 @@ public class WorkFlowFragment extends
 			throws JSONException {
 		// Same request as TeaBSUDownloadFragment except columnId ("356" there) and sortDirection
 		// ("0" there).
-		jsonObject.put("columnId", "357");
+		jsonObject.put("columnId", InterfaceDefinition.IInformationType.WORK_FLOW);
 		jsonObject.put("sortColumn", "publicationDate");
-			jsonObject.put("sortDirection", "1");
+			jsonObject.put("sortDirection", InterfaceDefinition.ISortDirectionType.INVERT_ORDER);
 		//CurrentPage：当前页。NumberPer：每页默认多少条
 		jsonObject.put("pagingNumberPer", getRefreshData().getPageNum());
 		jsonObject.put("pagingPage", getRefreshData().getCurrentPage());
