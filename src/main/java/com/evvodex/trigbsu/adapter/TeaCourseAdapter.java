@@ -63,14 +63,12 @@ public class TeaCourseAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final View finalConvertView;
         // A title row is always inflated anew and never reuses convertView, so a recycled course
         // row is not shown as a title.
         if (position == 0) {
             convertView = View.inflate(mContext, R.layout.item_contact_section, null);
             TextView tvSection = (TextView) convertView.findViewById(R.id.tv_title);
             tvSection.setText(mTitles.get(0));
-            finalConvertView = convertView;
         } else if (position > 0 && position < mTeaCourseDatas.size() + 1) {
             ViewHolder holder;
             // section views carry no holder and cannot be reused here
@@ -93,12 +91,10 @@ public class TeaCourseAdapter extends BaseAdapter {
             // School, building and room are joined with no separator, and a null part appears as
             // the text "null".
             holder.mCourseAddress.setText(data.getCourseSchool() + data.getCourseBuild() + data.getCourseRoom());
-            finalConvertView = convertView;
         } else if (position == mTeaCourseDatas.size() + 1) {
             convertView = View.inflate(mContext, R.layout.item_contact_section, null);
             TextView tvSection = (TextView) convertView.findViewById(R.id.tv_title);
             tvSection.setText(mTitles.get(1));
-            finalConvertView = convertView;
         } else {
             ViewHolder holder;
             // section views carry no holder and cannot be reused here
@@ -120,9 +116,8 @@ public class TeaCourseAdapter extends BaseAdapter {
             holder.mCourseClassNum.setText(data.getCourseTeachResidue());
             holder.mCourseStuNum.setText(data.getCourseTeachStuNum());
             holder.mCourseAddress.setText(data.getCourseSchool() + data.getCourseBuild() + data.getCourseRoom());
-            finalConvertView = convertView;
         }
-        return finalConvertView;
+        return convertView;
     }
 
     private class ViewHolder {
