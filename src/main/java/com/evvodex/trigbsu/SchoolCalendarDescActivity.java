@@ -88,7 +88,7 @@ public class SchoolCalendarDescActivity extends DefaultFragmentActivity{
                     }, new AbstractAsyncHttpResponseHandler.OnSuccessListener()
                     {
                         @Override
-                        public void onSuccess(String from, String resultcode,
+                        public void onSuccess(String code, String message,
                                 JSONObject data, JSONObject body)
                         {
                             // An empty data object shows the no-data toast, but data with empty or

@@ -240,7 +240,7 @@ public class SettingActivity extends DefaultFragmentActivity
                 }, new AbstractAsyncHttpResponseHandler.OnSuccessListener()
                 {
                     @Override
-                    public void onSuccess(String from, String resultcode,
+                    public void onSuccess(String code, String message,
                             JSONObject data, JSONObject body)
                     {
                         // An empty data object leaves the badge as it is.

@@ -83,8 +83,8 @@ public class TimeTableActivity extends DefaultFragmentActivity {
 								}
 							}, new AbstractAsyncHttpResponseHandler.OnSuccessListener() {
 								@Override
-								public void onSuccess(String from,
-										String resultcode, JSONObject data,
+								public void onSuccess(String code,
+										String message, JSONObject data,
 										JSONObject body) {
 									if (StringUtil.isJSONObjectNotEmpty(data)) {
 										JSONArray rows = data

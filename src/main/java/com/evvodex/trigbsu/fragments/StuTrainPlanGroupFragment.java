@@ -61,14 +61,14 @@ public class StuTrainPlanGroupFragment extends
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		super.onItemClick(parent, view, position, id);
-		TrainPlanSearchData temp = (TrainPlanSearchData) parent
+		TrainPlanSearchData treeData = (TrainPlanSearchData) parent
 				.getAdapter().getItem(position);
-		if ("0".equals(temp.getTreeStatus()))
-			initTree(temp.getTreeIndex());
+		if ("0".equals(treeData.getTreeStatus()))
+			initTree(treeData.getTreeIndex());
 		else
 			startActivity(new Intent(mContext,
 					StuTrainPlanGroupDetailActivity.class).putExtra(
-					"request_data", temp));
+					"request_data", treeData));
 	}
 
 	@Override

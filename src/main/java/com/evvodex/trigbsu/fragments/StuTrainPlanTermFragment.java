@@ -71,15 +71,15 @@ public class StuTrainPlanTermFragment extends
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 		super.onItemClick(parent, view, position, id);
-		TrainPlanSearchData temp = (TrainPlanSearchData) parent.getAdapter().getItem(position);
+		TrainPlanSearchData treeData = (TrainPlanSearchData) parent.getAdapter().getItem(position);
 		// Status "0" opens the node in place by listing its children; any other status opens the
 		// detail screen with the row.
-		if("0".equals(temp.getTreeStatus())){
-			initTree(temp.getTreeIndex());
+		if("0".equals(treeData.getTreeStatus())){
+			initTree(treeData.getTreeIndex());
 		}else{
 			//进入下一层次的课程列表
 			startActivity(new Intent(mContext,StuTrainPlanTermDetailActivity.class).
-					putExtra("request_data", temp));
+					putExtra("request_data", treeData));
 		}
 	}
 	

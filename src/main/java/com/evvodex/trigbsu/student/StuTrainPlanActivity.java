@@ -77,7 +77,7 @@ public class StuTrainPlanActivity extends DefaultFragmentActivity {
         }
 
         initView();
-        getParams_2();
+        getSearchOptions();
     }
 
     /**
@@ -214,7 +214,7 @@ public class StuTrainPlanActivity extends DefaultFragmentActivity {
 
     }
 
-    private void getParams_2() {
+    private void getSearchOptions() {
         if (!NetworkUtil.isNetworkConnect(mContext)) {
             ToastUtil.showAlertMessage(mContext, R.string.network_disconnect);
         } else {

@@ -99,9 +99,9 @@ public class StuTrainPlanComActivity extends DefaultFragmentActivity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TrainPlanCompleteData temp = (TrainPlanCompleteData) parent.getAdapter().getItem(position);
-                if ("0".equals(temp.getTreeStatus()))
-                    initTree(temp.getTreeIndex());
+                TrainPlanCompleteData treeData = (TrainPlanCompleteData) parent.getAdapter().getItem(position);
+                if ("0".equals(treeData.getTreeStatus()))
+                    initTree(treeData.getTreeIndex());
             }
 
         });
