@@ -197,8 +197,8 @@ GestureDetector.OnGestureListener {
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				int startPosition = mAdapter.getStartPositon();
 				int endPosition = mAdapter.getEndPosition();
 				if (startPosition <= position + 7 && position <= endPosition - 7) {

@@ -64,7 +64,7 @@ public class StuScoreFailPlanListActivity extends DefaultFragmentActivity{
         mTvRight.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(StringUtil.isCollectionsNotEmpty(mStatList)){
 					startActivity(new Intent(mContext, StuScoreFailPlanStatActivity.class).putExtra("request_data", mStatList));
 				}else{
@@ -104,10 +104,10 @@ public class StuScoreFailPlanListActivity extends DefaultFragmentActivity{
 		mLvFailPlan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				// a section header holds no course
-				ScoreData data = (ScoreData) arg0.getAdapter().getItem(position);
+				ScoreData data = (ScoreData) parent.getAdapter().getItem(position);
 				if (data != null) {
 					getDetail(data);
 				}
@@ -115,7 +115,7 @@ public class StuScoreFailPlanListActivity extends DefaultFragmentActivity{
 		});
 	}
 	
-	private void getDetail(ScoreData dataList) {
+	private void getDetail(ScoreData data) {
 		mScoreTitleList = new ArrayList<String>();
 		mScoreTitleList.add(getResources().getString(
 				R.string.score_schedule_no));
@@ -133,13 +133,13 @@ public class StuScoreFailPlanListActivity extends DefaultFragmentActivity{
 				R.string.score_schedule_score));
 
 		mScoreContentList = new ArrayList<String>();
-		mScoreContentList.add(dataList.getScoreCourseNo());
-		mScoreContentList.add(dataList.getScoreCourseIndex());
-		mScoreContentList.add(dataList.getScoreCourseName());
-		mScoreContentList.add(dataList.getScoreCourseEnName());
-		mScoreContentList.add(dataList.getScoreCourseScore());
-		mScoreContentList.add(dataList.getScoreCourseProp());
-		mScoreContentList.add(dataList.getScoreCourseGrade());
+		mScoreContentList.add(data.getScoreCourseNo());
+		mScoreContentList.add(data.getScoreCourseIndex());
+		mScoreContentList.add(data.getScoreCourseName());
+		mScoreContentList.add(data.getScoreCourseEnName());
+		mScoreContentList.add(data.getScoreCourseScore());
+		mScoreContentList.add(data.getScoreCourseProp());
+		mScoreContentList.add(data.getScoreCourseGrade());
 		startActivity(new Intent(mContext, NormalActivity.class)
 				.putExtra("request_title", mScoreTitleList)
 				.putExtra("request_data", mScoreContentList)

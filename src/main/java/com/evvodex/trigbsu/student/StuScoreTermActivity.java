@@ -87,8 +87,8 @@ public class StuScoreTermActivity extends DefaultFragmentActivity {
         mLvStuInfo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				if(scoretype.equals(getResources().getString(R.string.score_type_term))){
 					startActivity(new Intent(mContext, StuScoreTermListActivity.class).putExtra("lnxndm", mContentList.get(position)));
 				}else if(scoretype.equals(getResources().getString(R.string.score_type_course_type))){
