@@ -33,9 +33,9 @@ public class CampusLifePagerAdapter extends PagerAdapter {
 
     private Class[] classes;
 
-    private static final int MAX_VALUE = 6;
+    private static final int PAGE_SIZE = 6;
 
-    private int page_size;
+    private int pageCount;
 
     /**
      * titles, images and classes are matched by index, so images and classes must be at least as
@@ -48,12 +48,12 @@ public class CampusLifePagerAdapter extends PagerAdapter {
         this.classes = classes;
         // Ceiling division: 13 titles give two full pages plus one more, so 3 pages; 0 titles give
         // 0 pages.
-        page_size = (titles.length % MAX_VALUE == 0 ? titles.length / MAX_VALUE : titles.length / MAX_VALUE + 1);
+        pageCount = (titles.length % PAGE_SIZE == 0 ? titles.length / PAGE_SIZE : titles.length / PAGE_SIZE + 1);
     }
 
     @Override
     public int getCount() {
-        return page_size;
+        return pageCount;
     }
 
     @Override
@@ -73,8 +73,8 @@ public class CampusLifePagerAdapter extends PagerAdapter {
 
         List<Picture> pictures = new ArrayList<Picture>();
         // Page 2 covers indexes 12 to 17. The last page stops early at titles.length.
-        for (int i = 0; i < MAX_VALUE; i++) {
-            int index = (position * MAX_VALUE) + i;
+        for (int i = 0; i < PAGE_SIZE; i++) {
+            int index = (position * PAGE_SIZE) + i;
             if(index >= titles.length) {
                 break;
             }
@@ -88,7 +88,7 @@ public class CampusLifePagerAdapter extends PagerAdapter {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int itemposition, long id) {
                 // Maps the cell back to its overall index, e.g. page 1, cell 4 gives classes[10].
-                Class gotoClass = classes[(position * MAX_VALUE) + itemposition];
+                Class gotoClass = classes[(position * PAGE_SIZE) + itemposition];
                 mContext.startActivity(new Intent(mContext, gotoClass));
             }
         });
