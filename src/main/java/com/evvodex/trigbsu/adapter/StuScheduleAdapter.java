@@ -46,12 +46,12 @@ public class StuScheduleAdapter extends AbstractAdapter<StuScheduleDetailData> {
         mHolder.tvTime.setText(data.getTime());
         // isAlarmClockEnabled is queried with this exact text, so changing a label, separator or
         // field order changes which alarm a row checks.
-        String num = "星期:" + mWeekStr + "," + "课节序号:" + data.getClassSerial() + ","
+        String alarmContent = "星期:" + mWeekStr + "," + "课节序号:" + data.getClassSerial() + ","
                 + "时间:" + data.getTime() + "," + "班级名:" + data.getClassName() + "," + "课程信息:" + data.getCourseInfo();
         AlarmClockImpl impl = AlarmClockImpl.getInstance(mContext);
         // Both outcomes set the visibility, so a row without an alarm never keeps an icon set by
         // earlier data.
-        mHolder.ivClock.setVisibility(impl.isAlarmClockEnabled(num) ? View.VISIBLE : View.GONE);
+        mHolder.ivClock.setVisibility(impl.isAlarmClockEnabled(alarmContent) ? View.VISIBLE : View.GONE);
     }
 
     static class ViewHolder extends Holder {
